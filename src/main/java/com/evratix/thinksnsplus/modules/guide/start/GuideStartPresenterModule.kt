@@ -1,0 +1,16 @@
+package com.evratix.thinksnsplus.modules.guide.start
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class GuideStartPresenterModule constructor(private val view: GuideStartContract.View) {
+
+    /**
+     * Supplies the fragment passed in as the presenter's view.
+     */
+    @Provides
+    fun provideView(): GuideStartContract.View {
+        return view
+    }
+}

@@ -1,0 +1,10 @@
+package top.fenrerix.luban;
+
+public final class R {
+    private R(){}
+
+    public final static class string {
+        private string(){}
+        public static final int app_name = 2131820722;
+    }
+}
