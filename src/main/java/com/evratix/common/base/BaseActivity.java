@@ -381,28 +381,28 @@ public abstract class BaseActivity<P extends BasePresenter> extends SkinCompatAc
         // is then requested together. An empty array, or one where every permission is already
         // granted, calls granted() at once.
         for (String permissionName : permission) {
-            if (ContextCompat.a(context, permissionName) != PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, permissionName) != PackageManager.PERMISSION_DENIED) {
                 continue;
             }
             // The context is cast to Activity, so callers must pass an Activity.
-            if (ActivityCompat.H((Activity) context, permissionName)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permissionName)) {
                 // 用户已经拒绝过一次，再次弹出权限申请对话框需要给用户一个解释
                 new AlertDialog.Builder(BaseActivity.this)
-                        .K("PermissionTest")
-                        .n("您好，需要如下权限：" + permissionStr + " 请允许，否则将影响xit功能的正常使用。")
-                        .C("确定", new DialogInterface.OnClickListener() {
+                        .setTitle("PermissionTest")
+                        .setMessage("您好，需要如下权限：" + permissionStr + " 请允许，否则将影响xit功能的正常使用。")
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // 请求权限
-                                ActivityCompat.C((Activity) context, permission, mRequestCode);
+                                ActivityCompat.requestPermissions((Activity) context, permission, mRequestCode);
                             }
                         })
-                        .O();
+                        .show();
                 // The result arrives later in onRequestPermissionsResult.
                 requestAccess = false;
             } else {
                 // 请求权限
-                ActivityCompat.C((Activity) context, permission, mRequestCode);
+                ActivityCompat.requestPermissions((Activity) context, permission, mRequestCode);
                 requestAccess = false;
             }
             break;
@@ -430,14 +430,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends SkinCompatAc
                     // -1 is PackageManager.PERMISSION_DENIED.
                     if (grantResults[i] == -1) {
                         requestSuccess = false;
-                        if (!ActivityCompat.H(this, permissions[i])) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                             // 如果用户勾选了 禁止后不在询问按钮，弹框提示是否开启，否则无法获取到
                             new AlertDialog.Builder(BaseActivity.this)
-                                    .K("申请权限")
-                                    .n("获取相关权限失败:" +
+                                    .setTitle("申请权限")
+                                    .setMessage("获取相关权限失败:" +
                                             permissionStr +
                                             "将导致部分功能无法正常使用，需要到设置页面手动授权")
-                                    .C("去授权", new DialogInterface.OnClickListener() {
+                                    .setPositiveButton("去授权", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             // 跳转到应用设置界面相关权限设置
@@ -450,20 +450,20 @@ public abstract class BaseActivity<P extends BasePresenter> extends SkinCompatAc
 
                                         }
                                     })
-                                    .s("取消", new DialogInterface.OnClickListener() {
+                                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                         }
                                     })
-                                    .x(new DialogInterface.OnCancelListener() {
+                                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
                                         @Override
                                         public void onCancel(DialogInterface dialog) {
                                             mRequestPermissionCallBack.denied();
 
                                         }
                                     })
-                                    .O();
+                                    .show();
                         } else {
                             // 禁止获取授权
                             mRequestPermissionCallBack.denied();
@@ -491,9 +491,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends SkinCompatAc
             showFloatWindowDelay();
         } else {
             new AlertDialog.Builder(this)
-                    .K("悬浮窗权限未开启")
-                    .n("你的手机没有授权" + getString(R.string.app_name) + "获得悬浮窗权限，视频悬浮窗功能将无法正常使用")
-                    .C("开启", new DialogInterface.OnClickListener() {
+                    .setTitle("悬浮窗权限未开启")
+                    .setMessage("你的手机没有授权" + getString(R.string.app_name) + "获得悬浮窗权限，视频悬浮窗功能将无法正常使用")
+                    .setPositiveButton("开启", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -505,8 +505,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends SkinCompatAc
                             }
                         }
                     })
-                    .s("取消", null)
-                    .O();
+                    .setNegativeButton("取消", null)
+                    .show();
         }
     }
 }

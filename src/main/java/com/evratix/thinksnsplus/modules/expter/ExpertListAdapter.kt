@@ -54,9 +54,9 @@ class ExpertListAdapter(context: Context, datas: List<ExpertBean>) : CommonAdapt
     private fun bindClickToExpert(view: View, id: Int) {
         // throttleFirst keeps only the first tap in each one-second window, so a quick double tap
         // opens the page once.
-        RxView.e(view).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { v ->
-                    CustomWEBActivity.startCustomWEBActivity(view.context, H5PathConfig.obtainPathConfig("pages/index/huaTi", "?expert_id=$id"), "");
+                    CustomWEBActivity.startCustomWEBActivity(view.context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=$id"), "");
                 }
     }
 
@@ -95,11 +95,11 @@ class ExpertListAdapter(context: Context, datas: List<ExpertBean>) : CommonAdapt
 
                 override fun convert(holder: ViewHolder, t: QATopicListBean, position: Int) {
                     holder.setText(R.id.tv_name, t.title)
-                    RxView.e(holder.convertView).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.convertView).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 // Every topic opens the same page keyed by the expert's id; the
                                 // topic itself is not passed.
-                                CustomWEBActivity.startCustomWEBActivity(holder.convertView.context, H5PathConfig.obtainPathConfig("pages/index/huaTi", "?expert_id=${data.id}"), "")
+                                CustomWEBActivity.startCustomWEBActivity(holder.convertView.context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=${data.id}"), "")
                             }
                 }
             }

@@ -23,13 +23,13 @@ import rx.schedulers.Schedulers
 
 open class ExpertListFragment : TSListFragment<ExpertListContract.Presenter, ExpertBean>(), ExpertListContract.View, MultiItemTypeAdapter.OnItemClickListener {
 
-    private var currentKeyWords: String? = null
+    @JvmField protected var currentKeyWords: String? = null
     @Inject
     lateinit var mExpertListPresenter: ExpertListPresenter
     /**
      * When false, injection runs on a background thread and the first load waits for it.
      */
-    private var autoLoad: Boolean = false
+    @JvmField protected var autoLoad: Boolean = false
     private var choosedSameCity: Boolean = false// 同城
     private var choosedPop: Boolean = false//人气
     private var choosedHigh: Boolean = false//评分
@@ -237,7 +237,7 @@ open class ExpertListFragment : TSListFragment<ExpertListContract.Presenter, Exp
     }
 
     override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
-        CustomWEBActivity.startCustomWEBActivity(context, H5PathConfig.obtainPathConfig("pages/index/huaTi", "?expert_id=${mListDatas.get(position).id}"), "")
+        CustomWEBActivity.startCustomWEBActivity(context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=${mListDatas.get(position).id}"), "")
     }
 
     override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {

@@ -30,7 +30,7 @@ class ExpertListPresenter @Inject constructor(rootInfoListView: ExpertListContra
      * Only used for same-city search: the chosen city, else the logged-in user's location.
      */
     private fun resolveCityName(): String? {
-        return if (mRootView.isSameCity) mRootView.city ?: AppApplication.getAuthBean()?.user?.location else null
+        return if (mRootView.isSameCity()) mRootView.getCity() ?: AppApplication.getAuthBean()?.user?.location else null
     }
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
@@ -40,7 +40,7 @@ class ExpertListPresenter @Inject constructor(rootInfoListView: ExpertListContra
             // The offset is the number of rows already shown when loading more, else 0. With 20
             // experts on screen, the next page starts at 20. The city is passed only for same-city
             // search.
-            getExpertRepository().getExpertList(if (isLoadMore) mRootView.getListDatas().size else 0, TSListFragment.DEFAULT_PAGE_SIZE, mRootView.tags, resolveCityName(), mRootView.isSameCity, mRootView.appointmentType, mRootView.helpNum(), mRootView.evaluateFuction(), mRootView.getCurrenKeyWords())
+            getExpertRepository().getExpertList(if (isLoadMore) mRootView.getListDatas().size else 0, TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getTags(), resolveCityName(), mRootView.isSameCity(), mRootView.getAppointmentType(), mRootView.helpNum(), mRootView.evaluateFuction(), mRootView.getCurrenKeyWords())
         } else {
             // Keyword search pages by the view's page number, not by a row offset.
             mTeachServiceRepository.searchExperts(TSListFragment.DEFAULT_PAGE_SIZE, mRootView.page, mRootView.getCurrenKeyWords())

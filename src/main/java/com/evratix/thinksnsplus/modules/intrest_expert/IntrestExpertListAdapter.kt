@@ -63,7 +63,7 @@ class IntrestExpertListAdapter : IItemViewDelegate<InterestedExpertListBean> {
                     RxView.clicks(holder.convertView)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
-                                CustomWEBActivity.startToWEBActivity(holder.convertView.context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=" + item.id), "")
+                                CustomWEBActivity.startCustomWEBActivity(holder.convertView.context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=" + item.id), "")
                             }
                 }
             }
@@ -157,7 +157,7 @@ class IntrestExpertListAdapter : IItemViewDelegate<InterestedExpertListBean> {
                 .subscribe{openExpertPage(view, id, it)}
     }
     private fun openExpertPage(itvew: View, id: Int, it: Void?) {
-        CustomWEBActivity.startToWEBActivity(itvew.context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=" + id),"")
+        CustomWEBActivity.startCustomWEBActivity(itvew.context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=" + id),"")
     }
 
 

@@ -152,7 +152,7 @@ open class IntrestExpertListFragment : TSListFragment<IntrestExpertListContract.
 
     override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
         // Opens the same expert page as the avatar and name clicks inside the row.
-        CustomWEBActivity.startToWEBActivity(this.context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=" + mListDatas[position].user_expert?.id),"")
+        CustomWEBActivity.startCustomWEBActivity(this.context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=" + mListDatas[position].user_expert?.id),"")
 
 
     }

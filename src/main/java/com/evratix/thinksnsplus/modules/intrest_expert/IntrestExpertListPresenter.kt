@@ -16,7 +16,7 @@ constructor(rootInfoListView: IntrestExpertListContract.View) : AppBasePresenter
         // Used as an offset rather than a count. A refresh starts at 0. After 20 loaded items,
         // load-more asks for DEFAULT_PAGE_SIZE items starting at 20. maxId is ignored.
         val limit = if (isLoadMore) mRootView.getListDatas().size else 0
-        addSubscrebe(getExpertRepository().getInterestedExpertList(limit, TSListFragment.DEFAULT_PAGE_SIZE, type)
+        addSubscribe(getExpertRepository().getInterestedExpertList(limit, TSListFragment.DEFAULT_PAGE_SIZE, type)
                 .subscribe(object : BaseSubscribeForV2<List<InterestedExpertListBean>>() {
                     override fun onSuccess(data: List<InterestedExpertListBean>) {
                         mRootView.onNetResponseSuccess(data, isLoadMore)

@@ -47,7 +47,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
     // it, so they are still unset when it runs.
     LoginPresenter instance = newInstance(rootViewProvider.get());
     BasePresenter_MembersInjector.injectMContext(instance, contextProvider.get());
-    BasePresenter_MembersInjector.injectPostConstruct(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     LoginPresenter_MembersInjector.injectMAccountBeanGreenDao(instance, accountBeanGreenDaoProvider.get());
     LoginPresenter_MembersInjector.injectMVertifyCodeRepository(instance, vertifyCodeRepositoryProvider.get());

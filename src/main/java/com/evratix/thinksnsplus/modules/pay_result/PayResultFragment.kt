@@ -25,7 +25,7 @@ class PayResultFragment : TSFragment<PayResultContract.Presenter>(),PayResultCon
         view!!.findViewById<TextView>(R.id.tv_look_order).setOnClickListener {
             // The order management page is loaded as a web page through H5PathConfig with an empty
             // title.
-            CustomWEBActivity.startToWEBActivity(mActivity, H5PathConfig.get("pages/woDe/dingDanGuanLi"), "")
+            CustomWEBActivity.startCustomWEBActivity(mActivity, H5PathConfig.getH5Url("pages/woDe/dingDanGuanLi"), "")
         }
         view!!.findViewById<TextView>(R.id.tv_back_home).setOnClickListener {
             // Home is started and this activity finished so back does not return to the completed

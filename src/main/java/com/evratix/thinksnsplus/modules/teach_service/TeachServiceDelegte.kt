@@ -184,11 +184,11 @@ class TeachServiceDelegte:IItemViewDelegate<InterestedExpertListBean> {
     private fun bindExpertClick(view: View, id: Int) {
         // throttleFirst drops further taps within 1 second, so a quick double tap opens the expert
         // page once. The id is 0 when the user has no expert.
-        RxView.e(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe{
                     val url = H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=$id")
-                    CustomWEBActivity.start(view.context, url, "")
+                    CustomWEBActivity.startCustomWEBActivity(view.context, url, "")
                 }
     }
 }

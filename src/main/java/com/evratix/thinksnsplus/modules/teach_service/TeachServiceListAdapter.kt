@@ -165,11 +165,11 @@ class TeachServiceListAdapter(
     private fun bindExpertClick(view: View, id: Int) {
         // Repeat taps within 1 second are dropped. The page is opened with expert_id, which is 0
         // when the user has no expert.
-        RxView.e(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe{
                     val url = H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=$id")
-                    CustomWEBActivity.start(view.context, url, "")
+                    CustomWEBActivity.startCustomWEBActivity(view.context, url, "")
                 }
     }
 }

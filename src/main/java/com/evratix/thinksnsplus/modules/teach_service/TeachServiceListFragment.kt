@@ -44,7 +44,7 @@ open class TeachServiceListFragment : TSListFragment<TeachServiceListContract.Pr
         if (directInject) {
             DaggerTeachServiceComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.appComponent)
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .teachServicePresenterModule(TeachServicePresenterModule(this))
                 .build()
                 .inject(this)
@@ -83,7 +83,7 @@ open class TeachServiceListFragment : TSListFragment<TeachServiceListContract.Pr
     private fun injectPresenterInBackground(fragment: TeachServiceListFragment, emitter: Emitter<Any>) {
         DaggerTeachServiceComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.appComponent)
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .teachServicePresenterModule(TeachServicePresenterModule(fragment))
                 .build()
                 .inject(fragment)
@@ -148,7 +148,7 @@ open class TeachServiceListFragment : TSListFragment<TeachServiceListContract.Pr
                 path = "pages/woDe/patentTransferDetail"
             }
         }
-        CustomWEBActivity.start(context, H5PathConfig.instance.buildUrl(path,key),"")
+        CustomWEBActivity.startCustomWEBActivity(context, H5PathConfig.getH5Url(path,key),"")
     }
 
     override fun onResume() {

@@ -19,7 +19,7 @@ class TeachServiceListPresenter @Inject constructor(rootInfoListView: TeachServi
         // Empty keywords list the category's services. Non-empty keywords switch to search, which
         // takes no category id.
         val single = if (TextUtils.isEmpty(mRootView.getCurrenKeyWords())) mTeachServiceRepository.fetchTeachServices(TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getPage(), mRootView.getCategoryId(), null, mRootView.getCurrenKeyWords()) else mTeachServiceRepository.searchServices(TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getPage(), mRootView.getCurrenKeyWords())
-        addSubscription(single
+        addSubscribe(single
                 .subscribe(object : BaseSubscribeForV2<List<TeachServiceBean>>() {
                     override fun onSuccess(list: List<TeachServiceBean>) {
                         mRootView.onNetResponseSuccess(list, isLoadMore)

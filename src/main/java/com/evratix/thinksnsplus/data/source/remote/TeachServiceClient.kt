@@ -16,7 +16,7 @@ interface TeachServiceClient {
 
     // 获取服务分类
     @GET("api/v2/service/category")
-    fun getCategories(): Observable<MutableList<TeachServiceCategoryBean>>
+    fun getCategories(): Observable<List<TeachServiceCategoryBean>>
 
     // 获取服务列表
     @GET("api/v2/service")

@@ -31,7 +31,7 @@ public final class DaggerGuideStartComponent implements GuideStartComponent {
    * Builds a new repository on every call, so no two presenters share one.
    */
   private BaseDynamicRepository getBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -52,7 +52,7 @@ public final class DaggerGuideStartComponent implements GuideStartComponent {
   private GuideStartPresenter injectGuideStartPresenter(GuideStartPresenter instance) {
     // Context is set first and setup runs next, before the repository is assigned, so setup can
     // rely only on the context. Keep this order in step with the factory and the members injector.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, getBaseDynamicRepository());
     return instance;
@@ -72,12 +72,12 @@ public final class DaggerGuideStartComponent implements GuideStartComponent {
     }
 
     public Builder guideStartPresenterModule(GuideStartPresenterModule guideStartPresenterModule) {
-      this.guideStartPresenterModule = Preconditions.b(guideStartPresenterModule);
+      this.guideStartPresenterModule = Preconditions.checkNotNull(guideStartPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

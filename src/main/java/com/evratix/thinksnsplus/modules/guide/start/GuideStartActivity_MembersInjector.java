@@ -28,6 +28,6 @@ public final class GuideStartActivity_MembersInjector
         }
         // Only the presenter is set here, and it goes through the base activity's injector rather
         // than this class.
-        BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -28,13 +28,13 @@ class GuideStartFragment : TSFragment<GuideStartContract.Presenter>(), GuideStar
 
     private fun initClickListeners() {
         // throttleFirst keeps only the first tap in each second, so a double tap opens one screen.
-        RxView.e(view?.findViewById<View>(R.id.cl_enterprise))
+        RxView.clicks(view!!.findViewById<View>(R.id.cl_enterprise))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { startEnterpriseActivity() }
-        RxView.e(view?.findViewById<View>(R.id.cl_manager))
+        RxView.clicks(view!!.findViewById<View>(R.id.cl_manager))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { startManagerActivity() }
-        RxView.e(view?.findViewById<View>(R.id.tv_look_around))
+        RxView.clicks(view!!.findViewById<View>(R.id.tv_look_around))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { startHomeActivity() }
     }

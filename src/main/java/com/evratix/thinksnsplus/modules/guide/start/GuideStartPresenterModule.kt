@@ -10,7 +10,7 @@ class GuideStartPresenterModule constructor(private val view: GuideStartContract
      * Supplies the fragment passed in as the presenter's view.
      */
     @Provides
-    fun provideView(): GuideStartContract.View {
+    fun provideGuideContractView(): GuideStartContract.View {
         return view
     }
 }

@@ -28,6 +28,6 @@ public final class GuideStartPresenterModule_ProvideGuideContractViewFactory imp
 
   public static GuideStartContract.View proxyProvideGuideContractView(
       GuideStartPresenterModule instance) {
-    return Preconditions.f(instance.provideGuideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideGuideContractView());
   }
 }

@@ -216,7 +216,7 @@ public class MainFindTechFragment extends TSViewPagerFragment
     }
 
     private void onNewsClicked(Void v) {
-        CustomWEBActivity.start(getActivity(), H5PathConfig.Companion.buildUrl( "pages/woDe/news"), "");
+        CustomWEBActivity.startCustomWEBActivity(getActivity(), H5PathConfig.Companion.getH5Url("pages/woDe/news", ""), "");
     }
 
     private void openSearch() {

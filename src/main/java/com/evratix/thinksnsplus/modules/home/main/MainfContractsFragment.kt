@@ -125,12 +125,12 @@ class MainfContractsFragment : TSViewPagerFragment<IntegrationDetailPresenter>()
         // throttleFirst keeps only the first click in each one-second window. Later taps in that
         // window are dropped. Passing false to setCurrentItem jumps to the page without the scroll
         // animation.
-        RxView.e(view!!.findViewById<View>(R.id.fl_intresting))
+        RxView.clicks(view!!.findViewById<View>(R.id.fl_intresting))
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 mVpFragment.setCurrentItem(0, false)
             }
-        RxView.e(view!!.findViewById<View>(R.id.fl_contacted)).throttleFirst(
+        RxView.clicks(view!!.findViewById<View>(R.id.fl_contacted)).throttleFirst(
             1, TimeUnit.SECONDS
         ).subscribe {
             mVpFragment.setCurrentItem(1, false)

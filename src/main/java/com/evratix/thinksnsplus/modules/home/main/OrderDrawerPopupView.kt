@@ -37,7 +37,7 @@ class OrderDrawerPopupView(
         dataComp.add(ExpertTagBean(0, "只看同城", 2))
         // Holds the same ExpertTagBean objects as the container, so their choosed flags stay set
         // on those beans after the popup closes.
-        dataPro.addAll(mExpertContainerBean.getData())
+        dataPro.addAll(mExpertContainerBean.data)
         compAdapter = OrderDrawerAdapter(context, dataComp)
         proAdapter = OrderDrawerAdapter(context, dataPro)
         findViewById<NoPullRecycleView>(R.id.rv_comprehensive).also {

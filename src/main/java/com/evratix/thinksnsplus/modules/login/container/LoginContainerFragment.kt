@@ -51,9 +51,9 @@ class LoginContainerFragment : LoginFragment() {
         // even when the agreement is unticked. Taps within one second are dropped.
         view!!.findViewById<View>(R.id.tv_login_wechat).let {
             // 微信第三方登录
-            RxView.e(it)
+            RxView.clicks(it)
                     .throttleFirst(1L, TimeUnit.SECONDS)
-                    .compose(mRxPermissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
+                    .compose(mRxPermissions.ensure(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
                     .subscribe { granted ->
                         if (!protocolChecked) {
                             showSnackErrorMessage(getString(R.string.read_protrol_first))
@@ -74,7 +74,7 @@ class LoginContainerFragment : LoginFragment() {
         }
 
         view!!.findViewById<View>(R.id.tv_login_phone).let {
-            RxView.e(it)
+            RxView.clicks(it)
                     .throttleFirst(1L, TimeUnit.SECONDS)
                     .subscribe {
                         if (!protocolChecked) {
@@ -91,7 +91,7 @@ class LoginContainerFragment : LoginFragment() {
                     }
         }
                 view!!.findViewById<View>(R.id.ll_protrol).let {
-                RxView.e(it)
+                RxView.clicks(it)
                     .throttleFirst(1L, TimeUnit.SECONDS)
                     .subscribe {
                         // The flag and the checkbox icon are flipped together so the icon always
@@ -101,7 +101,7 @@ class LoginContainerFragment : LoginFragment() {
                     }
         }
         view!!.findViewById<View>(R.id.tv_protrol).let {
-            RxView.e(it)
+            RxView.clicks(it)
                     .throttleFirst(1L, TimeUnit.SECONDS)
                     .subscribe {
                         // Opening the agreement does not change protocolChecked.

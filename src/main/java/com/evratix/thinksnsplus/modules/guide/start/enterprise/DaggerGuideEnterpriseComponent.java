@@ -31,7 +31,7 @@ public final class DaggerGuideEnterpriseComponent implements GuideEnterpriseComp
    * Creates a new repository each time. Presenters injected by this component never share one.
    */
   private BaseDynamicRepository getBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -52,7 +52,7 @@ public final class DaggerGuideEnterpriseComponent implements GuideEnterpriseComp
   private GuideEnterprisePresenter injectGuideEnterprisePresenter(GuideEnterprisePresenter instance) {
     // Order matters: context, then setup, then repository. Setup therefore cannot use the
     // repository. The factory and members injector follow the same order and should stay matched.
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, getBaseDynamicRepository());
     return instance;
@@ -72,12 +72,12 @@ public final class DaggerGuideEnterpriseComponent implements GuideEnterpriseComp
     }
 
     public Builder guideEnterprisePresenterModule(GuideEnterprisePresenterModule guideEnterprisePresenterModule) {
-      this.guideEnterprisePresenterModule = Preconditions.b(guideEnterprisePresenterModule);
+      this.guideEnterprisePresenterModule = Preconditions.checkNotNull(guideEnterprisePresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

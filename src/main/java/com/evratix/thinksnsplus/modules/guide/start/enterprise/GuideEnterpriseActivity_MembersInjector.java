@@ -31,6 +31,6 @@ public final class GuideEnterpriseActivity_MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The presenter is the only member set here, via the base activity's injector.
-        BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -10,5 +10,5 @@ import dagger.Provides
 @Module
 class GuideEnterprisePresenterModule(private val mView:GuideEnterpriseContract.View){
     @Provides
-    fun provideView() = mView
+    fun provideGuideContractView() = mView
 }

@@ -28,6 +28,6 @@ public final class GuideEnterprisePresenterModule_ProvideGuideContractViewFactor
 
   public static GuideEnterpriseContract.View proxyProvideGuideContractView(
       GuideEnterprisePresenterModule instance) {
-    return Preconditions.f(instance.provideGuideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideGuideContractView());
   }
 }

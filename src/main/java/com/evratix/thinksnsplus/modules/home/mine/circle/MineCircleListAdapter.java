@@ -71,7 +71,7 @@ public class MineCircleListAdapter extends CommonAdapter<CircleListBean> {
 
         // A subscription is made at every bind. throttleFirst passes the first click and drops the
         // rest for one second.
-        RxView.e(holder.getView(R.id.iv_follow))
+        RxView.clicks(holder.getView(R.id.iv_follow))
                 .throttleFirst(1, TimeUnit.SECONDS)// 1秒钟内不允许重复点击
                 .subscribe(aVoid -> dispatchFollowClick(holder, circleListBean, position, aVoid));
 

@@ -69,7 +69,7 @@ class SaledOrderContainerViewPagerFragment : TSViewPagerFragment<KownOrderMsgLis
             mTsvToolbar.rightTextView.text = getString(R.string.withdraw)
             mTsvToolbar.rightTextView.visibility = View.VISIBLE
             mTsvToolbar.setRightClickListener(this) {
-                var user = AppApplication.getCurrentLoginAuth().user
+                var user = AppApplication.getAuthBean()?.user
                 // The balance is in fen and becomes yuan, e.g. 12345 becomes 123.45 before
                 // money_format. With no user or wallet it falls back to "0.00" unformatted.
                 val total = if (user != null && user?.wallet != null) getString(R.string.money_format, ConvertUtils.fen2yuan(user.wallet.balance)) else "0.00"

@@ -1,0 +1,223 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.assertStarted;
+import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.baseproject.widget.BadgeView;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.TestServer;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.H5PathConfig;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.tech_service.TeachServiceBean;
+import com.evratix.thinksnsplus.modules.home.main.MainFindTechFragment;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+import com.evratix.thinksnsplus.modules.teach_service.TeachServiceListAdapter;
+import com.evratix.thinksnsplus.modules.teach_service.TeachServiceListFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Jobs 7, 8, 9 and 15: home, find tech, the service lists and the web page, against the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.ensureStarted();
+    }
+
+    static JsonElement server(String path) throws Exception {
+        URL url = new URL(System.getProperty("ts.api.base") + path);
+        try (InputStreamReader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r);
+        }
+    }
+
+    private MainFindTechFragment findTech() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.mContanierFragment.getChildFragmentManager().getFragments().size() > 0);
+        MainFindTechFragment f = (MainFindTechFragment) home.mContanierFragment.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> f.mTitles.size() > 1);
+        return f;
+    }
+
+    private static TeachServiceListFragment listOf(MainFindTechFragment f, Integer categoryId) {
+        for (Object page : f.mFragmentList) {
+            if (Objects.equals(categoryId, ((TeachServiceListFragment) page).getCategoryId())) {
+                waitFor(() -> ((Fragment) page).getView() != null);
+                return (TeachServiceListFragment) page;
+            }
+        }
+        throw new AssertionError("no tab of category " + categoryId);
+    }
+
+    @Test
+    public void homeOpensOnFindTechAndTellsPagesTheChosenCity() {
+        MainFindTechFragment f = findTech();
+        ViewPager pages = home.findViewById(R.id.vp_home);
+        assertEquals(0, pages.getCurrentItem());
+        assertEquals(home.getString(R.string.choose_city), f.mTopRightLeftIcon.getText().toString());
+
+        f.mTopRightLeftIcon.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        assertEquals(home.getResources().getStringArray(R.array.home_cities)[1], f.mTopRightLeftIcon.getText().toString());
+
+        home.findViewById(R.id.tv_home_contacts).performClick();
+        assertEquals(1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void findTechShowsServerCategoriesAdvertsSearchNewsAndBadge() throws Exception {
+        waitFor(() -> AppApplication.getAppComponent().localStore().advertListDao().getAllAdverList() != null);
+        MainFindTechFragment f = findTech();
+        List<String> expected = new ArrayList<>();
+        expected.add(home.getString(R.string.feed_type_all));
+        for (JsonElement c : server("api/v2/service/category").getAsJsonArray()) {
+            expected.add(c.getAsJsonObject().get("category_name").getAsString());
+        }
+        assertEquals(expected, f.mTitles);
+        waitFor(() -> f.mTopBanner.getVisibility() == View.VISIBLE);
+
+        f.tvHomeTopSearch.performClick();
+        assertStarted(home, SearchContainerActivity.class);
+        f.mTopRightIcon.performClick();
+        Intent news = assertStarted(home, CustomWEBActivity.class);
+        assertEquals(H5PathConfig.getH5Url("pages/woDe/news", ""), news.getStringExtra(CustomWEBActivity.KEY_URL));
+
+        EventBus.getDefault().post(3, "web_msg_unread");
+        ViewGroup holder = (ViewGroup) f.mTopRightIcon.getParent();
+        BadgeView badge = (BadgeView) holder.getChildAt(holder.getChildCount() - 1);
+        waitFor(() -> "3".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void categoryTabListsOnlyItsServicesPagesOnAndOpensDetails() throws Exception {
+        MainFindTechFragment f = findTech();
+        TeachServiceListFragment first = listOf(f, 1);
+        waitFor(() -> first.mListDatas.size() == TeachServiceListFragment.DEFAULT_PAGE_SIZE);
+        int total = server("api/v2/service?size=100&service_type_id=1").getAsJsonObject().getAsJsonArray("data").size();
+        assertTrue(total > TeachServiceListFragment.DEFAULT_PAGE_SIZE);
+        first.onLoadMore(first.mRefreshlayout);
+        waitFor(() -> first.mListDatas.size() == total);
+        HashSet<Integer> ids = new HashSet<>();
+        for (TeachServiceBean b : first.mListDatas) {
+            assertEquals(1, b.getService_type_id());
+            ids.add(b.getId());
+        }
+        assertEquals(total, ids.size());
+
+        TeachServiceListFragment solutions = listOf(f, 3);
+        waitFor(() -> !solutions.mListDatas.isEmpty() && solutions.mRvList.getChildCount() > 0);
+        solutions.mRvList.getChildAt(0).performClick();
+        Intent detail = assertStarted(home, CustomWEBActivity.class);
+        assertEquals(H5PathConfig.getH5Url("pages/woDe/solutionDetail", "?id=" + solutions.mListDatas.get(0).getId()),
+                detail.getStringExtra(CustomWEBActivity.KEY_URL));
+        solutions.mRvList.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        assertTrue(assertStarted(home, CustomWEBActivity.class).getStringExtra(CustomWEBActivity.KEY_URL)
+                .startsWith(H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=")));
+    }
+
+    @Test
+    public void keywordListsTheServerSearchResults() {
+        TeachServiceListFragment all = listOf(findTech(), null);
+        all.setKeyWords("涂料");
+        all.onRefresh(all.mRefreshlayout);
+        waitFor(() -> !all.mListDatas.isEmpty() && all.mListDatas.stream().allMatch(b -> b.getName().contains("涂料")));
+    }
+
+    @Test
+    public void serviceTypeChoosesTheDetailPath() {
+        TeachServiceListFragment all = listOf(findTech(), null);
+        List<Integer> types = Arrays.asList(3, 6, 4, 9, 1, 2);
+        List<String> paths = Arrays.asList("solutionDetail", "findPartnerDetail", "transferFormulaDetail",
+                "patentTransferDetail", "techConsultantDetail", "techConsultantDetail");
+        all.mListDatas.clear();
+        for (int type : types) {
+            TeachServiceBean b = new TeachServiceBean();
+            b.setId(100 + type);
+            b.setService_type_id(type);
+            all.mListDatas.add(b);
+        }
+        all.refreshData();
+        for (int i = 0; i < types.size(); i++) {
+            all.onItemClick(null, null, i);
+            assertEquals(H5PathConfig.getH5Url("pages/woDe/" + paths.get(i), "?id=" + (100 + types.get(i))),
+                    assertStarted(home, CustomWEBActivity.class).getStringExtra(CustomWEBActivity.KEY_URL));
+        }
+    }
+
+    @Test
+    public void rowShowsOnlyTheLastPartOfTheLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<TeachServiceBean> rows = new ArrayList<>();
+        for (String location : new String[]{"中国 浙江省 杭州市", "杭州", ""}) {
+            TeachServiceBean b = new TeachServiceBean();
+            b.setService_type_id(3);
+            UserInfoBean user = new UserInfoBean();
+            user.setLocation(location);
+            b.setUser(user);
+            rows.add(b);
+        }
+        TeachServiceListAdapter adapter = new TeachServiceListAdapter(app, rows);
+        String[] shown = {"杭州市", "杭州", ""};
+        for (int i = 0; i < rows.size(); i++) {
+            ViewHolder holder = adapter.createViewHolder(new FrameLayout(app), adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView time = holder.getView(R.id.tv_time);
+            assertEquals(shown[i], time.getText().toString());
+            assertEquals(shown[i].isEmpty() ? View.INVISIBLE : View.VISIBLE, time.getVisibility());
+            assertEquals("类型：解决方案", ((TextView) holder.getView(R.id.tv_type)).getText().toString());
+        }
+    }
+
+    @Test
+    public void webPageLoadsTheUrlItIsGiven() {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = H5PathConfig.getH5Url("pages/woDe/news", "?id=1");
+        assertTrue(url.endsWith("pages/woDe/news?id=1"));
+        CustomWEBActivity.startCustomWEBActivity(app, url, "资讯");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        CustomWEBActivity web = Robolectric.buildActivity(CustomWEBActivity.class, intent).setup().get();
+        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl());
+        assertEquals("资讯", ((TextView) web.findViewById(R.id.tv_web_title)).getText().toString());
+    }
+}

@@ -1,0 +1,15 @@
+// A small stand-in for the youth banner library, written from this app's calls.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Makes the view for one banner page and loads an image path into it.
+ */
+public interface ImageLoaderInterface<T extends View> {
+
+    void displayImage(Context context, Object path, T view);
+
+    T createImageView(Context context);
+}
