@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -105,12 +104,10 @@ public class GuideScreensTest {
         assertEquals(w3, cell.getCurrentTextColor());
         cell.performClick();
         assertEquals(white, cell.getCurrentTextColor());
-        assertEquals(ContextCompat.getColor(a, R.color.screens_a_choosed),
-                ((GradientDrawable) cell.getBackground()).getColor().getDefaultColor());
+        assertEquals(R.drawable.shape_main_type_choosed_circle, shadowOf(cell.getBackground()).getCreatedFromResId());
         cell.performClick();
         assertEquals(w3, cell.getCurrentTextColor());
-        assertEquals(ContextCompat.getColor(a, R.color.screens_a_unchoosed),
-                ((GradientDrawable) cell.getBackground()).getColor().getDefaultColor());
+        assertEquals(R.drawable.shape_main_type_unchoosed_circle, shadowOf(cell.getBackground()).getCreatedFromResId());
 
         a.findViewById(R.id.tv_publish).performClick();
         assertHasTag(assertStarted(a, LoginContainerActivity.class), LoginContainerActivity.LoginTag.PUB_REQUEST);

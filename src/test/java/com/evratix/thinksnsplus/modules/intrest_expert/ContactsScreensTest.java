@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -86,8 +85,8 @@ public class ContactsScreensTest {
         return ids;
     }
 
-    private static int header(View root) { // the placeholder art is one colour
-        return ((GradientDrawable) root.findViewById(R.id.ll_top_bg).getBackground()).getColor().getDefaultColor();
+    private static int header(View root) {
+        return shadowOf(root.findViewById(R.id.ll_top_bg).getBackground()).getCreatedFromResId();
     }
 
     @Test
@@ -116,11 +115,11 @@ public class ContactsScreensTest {
         assertEquals(1, contacts.mVpFragment.getCurrentItem());
         assertEquals(ContextCompat.getColor(home, R.color.important_for_content), ((TextView) root.findViewById(R.id.tv_contacted)).getCurrentTextColor());
         assertEquals(ContextCompat.getColor(home, R.color.colorW2), intresting.getCurrentTextColor());
-        assertEquals(ContextCompat.getColor(home, R.color.screens_b_renmai_right), header(root));
+        assertEquals(R.mipmap.ic_renmai_right, header(root));
         root.findViewById(R.id.fl_intresting).performClick();
         assertEquals(0, contacts.mVpFragment.getCurrentItem());
         assertEquals(ContextCompat.getColor(home, R.color.important_for_content), intresting.getCurrentTextColor());
-        assertEquals(ContextCompat.getColor(home, R.color.screens_b_renmai_left), header(root));
+        assertEquals(R.mipmap.ic_renmai_left, header(root));
 
         contacts.mTsvToolbar.getRightTextView().performClick();
         Intent search = shadowOf(home).getNextStartedActivity();
