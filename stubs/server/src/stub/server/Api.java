@@ -175,7 +175,6 @@ final class Api {
             JsonObject format = new JsonObject();
             format.add("image", image);
             JsonObject o = new JsonObject();
-            o.addProperty("id", a.id);
             o.addProperty("title", a.title);
             o.add("data", format);
             out.add(o);
@@ -225,8 +224,6 @@ final class Api {
             Data.Service s = i.service_id == null ? null : find(data.services, x -> x.id == i.service_id);
             JsonObject o = new JsonObject();
             o.addProperty("id", i.id);
-            o.addProperty("expert_user_id", i.expert_user_id);
-            o.addProperty("is_interested", i.is_interested);
             o.add("user_expert", e == null ? JsonNull.INSTANCE : expert(r, e, me, true, true));
             o.add("chemistry_services", s == null ? JsonNull.INSTANCE : service(r, s, me));
             out.add(o);
@@ -298,12 +295,10 @@ final class Api {
         JsonArray out = new JsonArray();
         for (Data.Order o : slice(list, intParam(r.query, "offset", 0), intParam(r.query, "limit", PAGE_SIZE))) {
             JsonObject j = new JsonObject();
-            j.addProperty("id", o.id);
             j.addProperty("type", o.type);
             j.addProperty("title", o.title);
             j.addProperty("price", o.price);
             j.addProperty("buyer_name", o.buyer_name);
-            j.addProperty("created_at", o.created_at);
             out.add(j);
         }
         return ok(out);
@@ -329,7 +324,6 @@ final class Api {
         Data.Expert e = find(data.experts, x -> x.user_id == u.id);
         JsonObject o = new JsonObject();
         o.addProperty("id", u.id);
-        o.addProperty("name", u.name);
         o.addProperty("phone", self ? u.phone : "");
         o.addProperty("location", u.location);
         JsonObject avatar = null;
@@ -338,16 +332,13 @@ final class Api {
             avatar.addProperty("url", url(r, u.avatar));
         }
         o.add("avatar", avatar == null ? JsonNull.INSTANCE : avatar);
-        o.addProperty("is_expert", e == null ? 0 : 1);
         o.add("expert", e == null ? JsonNull.INSTANCE : expert(r, e, me, false, false));
         JsonArray expertise = new JsonArray();
         if (e != null) {
             for (int tagId : e.tags) {
-                JsonObject tag = tag(tagId);
-                tag.addProperty("tagName", tag.get("name").getAsString());
+                JsonObject tag = new JsonObject();
+                tag.addProperty("tagName", tagName(tagId));
                 JsonObject x = new JsonObject();
-                x.addProperty("tag_id", tagId);
-                x.addProperty("user_id", u.id);
                 x.add("tag", tag);
                 expertise.add(x);
             }
@@ -368,30 +359,20 @@ final class Api {
     private JsonObject expert(Req r, Data.Expert e, Long me, boolean withUser, boolean withTopics) {
         JsonObject o = new JsonObject();
         o.addProperty("id", e.id);
-        o.addProperty("user_id", e.user_id);
         o.addProperty("name", e.name);
-        o.addProperty("phone", "");
         o.addProperty("company", e.company);
         o.addProperty("position", e.position);
-        o.addProperty("profile", e.profile);
-        o.addProperty("status", 1);
-        o.addProperty("is_auth", 1);
-        o.addProperty("front_id_pic", "");
-        o.addProperty("back_id_pic", "");
         o.addProperty("help_num", e.help_num);
         o.addProperty("evaluate_fraction", e.evaluate_fraction);
-        o.addProperty("is_top", e.is_top);
-        o.addProperty("created_at", e.created_at);
-        o.addProperty("updated_at", e.created_at);
         o.addProperty("is_fictitious", e.is_fictitious);
         o.addProperty("fictitious_score", e.fictitious_score);
         JsonArray expertise = new JsonArray();
         for (int tagId : e.tags) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("name", tagName(tagId));
             JsonObject x = new JsonObject();
             x.addProperty("tag_id", tagId);
-            x.addProperty("user_id", e.user_id);
-            x.addProperty("expert_id", e.id);
-            x.add("tag", tag(tagId));
+            x.add("tag", tag);
             expertise.add(x);
         }
         o.add("expertise", expertise);
@@ -407,21 +388,10 @@ final class Api {
     private JsonObject service(Req r, Data.Service s, Long me) {
         JsonObject o = new JsonObject();
         o.addProperty("id", s.id);
-        o.addProperty("user_id", s.user_id);
         o.addProperty("service_type_id", s.service_type_id);
         o.addProperty("name", s.name);
-        o.addProperty("price", s.price);
         o.addProperty("views", s.views);
         o.addProperty("contact_count", s.contact_count);
-        o.addProperty("is_enable", 1);
-        o.addProperty("verify_status", 1);
-        o.addProperty("is_shelf", 1);
-        o.addProperty("created_at", s.created_at);
-        o.addProperty("updated_at", s.created_at);
-        JsonObject extra = new JsonObject();
-        extra.addProperty("expired_at", s.expired_at == null ? "" : s.expired_at);
-        extra.addProperty("services", s.name);
-        o.add("data", extra);
         o.add("user", user(r, user(s.user_id), me));
         return o;
     }
@@ -429,7 +399,6 @@ final class Api {
     private JsonObject circle(Req r, Data.Circle c, Long me) {
         JsonObject o = new JsonObject();
         o.addProperty("id", c.id);
-        o.addProperty("user_id", c.user_id);
         o.addProperty("name", c.name);
         o.addProperty("logo", url(r, c.logo));
         o.addProperty("followers_count", c.followers.size());
@@ -439,19 +408,15 @@ final class Api {
 
     private JsonObject topic(Data.Topic t) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", t.id);
         o.addProperty("title", t.title);
         o.addProperty("status", t.status);
         o.addProperty("off_type", t.off_type);
         return o;
     }
 
-    private JsonObject tag(int id) {
+    private String tagName(int id) {
         Data.Tag t = find(data.tags, x -> x.id == id);
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("name", t == null ? "" : t.name);
-        return o;
+        return t == null ? "" : t.name;
     }
 
     // ---- helpers

@@ -30,14 +30,14 @@ final class Data {
     }
 
     static final class Topic {
-        int id, status, off_type;
+        int status, off_type;
         String title;
     }
 
     static final class Expert {
         int id, help_num, is_top, is_fictitious;
         long user_id;
-        String name, company, position, profile, evaluate_fraction, fictitious_score, created_at;
+        String name, company, position, evaluate_fraction, fictitious_score;
         List<Integer> tags, appointment_types;
         List<Topic> topics;
     }
@@ -50,11 +50,10 @@ final class Data {
     static final class Service {
         int id, service_type_id, views, contact_count;
         long user_id;
-        String name, price, created_at, expired_at;
+        String name;
     }
 
     static final class Advert {
-        int id;
         String title, image, link;
     }
 
@@ -65,13 +64,12 @@ final class Data {
     }
 
     static final class Interest {
-        int id, type, is_interested;
+        int id, type;
         long user_id, expert_user_id;
         Integer service_id;
     }
 
     static final class Order {
-        int id;
         long seller_id, price;
         String type, title, buyer_name, created_at;
     }

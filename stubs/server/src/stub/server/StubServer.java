@@ -32,7 +32,7 @@ public final class StubServer {
 
     /** Port 0 takes a free port. Each start reads a fresh copy of the data file. */
     public static StubServer start(int port) {
-        String path = System.getProperty("ts.server.data", "stubs/server/data.json");
+        String path = "stubs/server/data.json";
         Data data;
         try (Reader in = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
             data = new Gson().fromJson(in, Data.class);

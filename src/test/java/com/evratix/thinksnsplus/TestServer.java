@@ -41,9 +41,4 @@ public final class TestServer {
         }
         ensureStarted();
     }
-
-    public static synchronized StubServer get() {
-        ensureStarted();
-        return server;
-    }
 }

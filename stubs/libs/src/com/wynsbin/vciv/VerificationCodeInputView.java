@@ -14,16 +14,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class VerificationCodeInputView extends AppCompatEditText {
     private static final int CODE_LENGTH = 6;
 
-    public VerificationCodeInputView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeInputView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public VerificationCodeInputView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
     }

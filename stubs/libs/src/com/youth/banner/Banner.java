@@ -32,7 +32,6 @@ public class Banner extends FrameLayout {
     private OnBannerListener mListener;
     private int mDelayTime = 2000;
     private int mScrollTime = 800;
-    private int mBannerStyle;
     private boolean mPlaying;
     private int mCurrent;
 
@@ -46,16 +45,8 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     /**
@@ -101,10 +92,9 @@ public class Banner extends FrameLayout {
     }
 
     /**
-     * Kept for the caller's configuration; this stand-in draws no indicator.
+     * This stand-in draws no indicator, whatever the style.
      */
     public Banner setBannerStyle(int bannerStyle) {
-        mBannerStyle = bannerStyle;
         return this;
     }
 

@@ -9,11 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of fragments, with optional titles. The pages get setUserVisibleHint as they are shown.
+ * Pages of fragments. The pages get setUserVisibleHint as they are shown.
  */
 public class TSViewPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> mFragments = new ArrayList<>();
-    private String[] mTitles;
 
     @SuppressWarnings("deprecation")
     public TSViewPagerAdapter(FragmentManager fm) {
@@ -21,13 +20,15 @@ public class TSViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void bindData(List<Fragment> fragments) {
-        bindData(fragments, mTitles);
+        mFragments = fragments;
+        notifyDataSetChanged();
     }
 
+    /**
+     * The titles are shown by the tab toolbar, not by the adapter.
+     */
     public void bindData(List<Fragment> fragments, String[] titles) {
-        mFragments = fragments;
-        mTitles = titles;
-        notifyDataSetChanged();
+        bindData(fragments);
     }
 
     @NonNull
@@ -39,10 +40,5 @@ public class TSViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mFragments == null ? 0 : mFragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return mTitles != null && position < mTitles.length ? mTitles[position] : null;
     }
 }

@@ -29,10 +29,6 @@ public class RefreshLayout extends LinearLayout {
     private boolean mEnableRefresh = true;
     private float mDownY;
 
-    public RefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -51,10 +51,6 @@ public class TabSelectView extends FrameLayout {
     private int mIndicatorMode;
     private boolean mAdjustMode = true;
 
-    public TabSelectView(Context context) {
-        this(context, null);
-    }
-
     public TabSelectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_tabselect, this, true);

@@ -9,10 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  * A user's head picture; images are loaded straight into it.
  */
 public class UserAvatarView extends AppCompatImageView {
-    public UserAvatarView(Context context) {
-        super(context);
-    }
-
     public UserAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,7 +7,8 @@ import android.text.style.ForegroundColorSpan;
 
 /**
  * Colours a phrase: text between the two separator characters gets the inner colour, the rest the
- * outer colour; the separators are dropped. from("浏览{12}人").format() shows "浏览12人" with 12 inner.
+ * outer colour; the separators are dropped. from("浏览[12]人").withSeparator("[]").format() shows
+ * "浏览12人" with 12 inner.
  */
 public class ColorPhrase {
     private final String mPattern;
@@ -17,7 +18,7 @@ public class ColorPhrase {
     private int mOuterColor = Color.DKGRAY;
 
     private ColorPhrase(CharSequence pattern) {
-        mPattern = pattern == null ? "" : pattern.toString();
+        mPattern = pattern.toString();
     }
 
     public static ColorPhrase from(CharSequence pattern) {
@@ -28,9 +29,6 @@ public class ColorPhrase {
      * @param separator two characters, the opening one and the closing one, e.g. "[]"
      */
     public ColorPhrase withSeparator(String separator) {
-        if (separator == null || separator.length() != 2) {
-            throw new IllegalArgumentException("separator must be two characters: " + separator);
-        }
         mOpen = separator.charAt(0);
         mClose = separator.charAt(1);
         return this;

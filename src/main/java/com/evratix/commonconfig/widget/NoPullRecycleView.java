@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * inside a scrolling parent (e.g. a drawer) is not pulled on its own.
  */
 public class NoPullRecycleView extends RecyclerView {
-    public NoPullRecycleView(Context context) {
-        this(context, null);
-    }
-
     public NoPullRecycleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOverScrollMode(OVER_SCROLL_NEVER);

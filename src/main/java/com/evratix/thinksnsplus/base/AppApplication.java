@@ -42,10 +42,6 @@ public class AppApplication extends BaseApplication {
         systemRepository.fetchAndStoreAdverts().subscribe(Actions.empty(), Actions.empty());
     }
 
-    public static AppComponent getAppComponent() {
-        return sAppComponent;
-    }
-
     /**
      * The current login, or null when logged out.
      */

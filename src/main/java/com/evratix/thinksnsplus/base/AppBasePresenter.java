@@ -11,7 +11,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * The app's presenter base: owns the subscriptions its requests make, and gives the repositories
+ * The app's presenter base: keeps the subscriptions its requests make, and gives the repositories
  * several pages share.
  */
 public abstract class AppBasePresenter<V extends IBaseView> extends BasePresenter<V> {
@@ -27,7 +27,7 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     }
 
     /**
-     * Keeps the subscription until unSubscribe.
+     * Keeps the subscription with the presenter.
      */
     protected void addSubscribe(Subscription subscription) {
         if (mCompositeSubscription == null) {
@@ -36,18 +36,9 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
         mCompositeSubscription.add(subscription);
     }
 
-    /**
-     * Ends all requests still running.
-     */
-    public void unSubscribe() {
-        if (mCompositeSubscription != null) {
-            mCompositeSubscription.clear();
-        }
-    }
-
     protected ExpertRepository getExpertRepository() {
         if (mExpertRepository == null) {
-            mExpertRepository = new ExpertRepository(AppApplication.getAppComponent().serviceManager());
+            mExpertRepository = new ExpertRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
         }
         return mExpertRepository;
     }

@@ -1,7 +1,5 @@
 package com.evratix.thinksnsplus.utils;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -34,31 +32,11 @@ public class ImageUtils {
      */
     public static void loadUserHead(UserInfoBean user, UserAvatarView avatarView, boolean withVerified,
                                     int borderWidth, int borderColor, int size, boolean withBorder) {
-        ImageView imageView = findImageView(avatarView);
-        if (imageView == null) {
-            return;
-        }
         String url = user == null || user.getAvatar() == null ? null : user.getAvatar().getUrl();
         try {
-            Glide.with(imageView).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+            Glide.with(avatarView).load(url).apply(RequestOptions.circleCropTransform()).into(avatarView);
         } catch (IllegalArgumentException e) {
             // the page was already destroyed
         }
-    }
-
-    private static ImageView findImageView(Object view) {
-        if (view instanceof ImageView) {
-            return (ImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ImageView child = findImageView(group.getChildAt(i));
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -32,12 +32,4 @@ public class ColorPhraseTest {
         assertEquals(Color.RED, colourAt(text, 10));
         assertEquals(Color.GRAY, colourAt(text, 13));
     }
-
-    @Test
-    public void defaultSeparatorIsBraces() {
-        CharSequence text = ColorPhrase.from("浏览{12}").innerColor(Color.BLUE).outerColor(Color.BLACK).format();
-        assertEquals("浏览12", text.toString());
-        assertEquals(Color.BLACK, colourAt(text, 1));
-        assertEquals(Color.BLUE, colourAt(text, 2));
-    }
 }

@@ -76,16 +76,6 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        if (payloads.isEmpty()) {
-            onBindViewHolder(holder, position);
-            return;
-        }
-        T lastT = position > 0 ? mDatas.get(position - 1) : null;
-        mDelegates.get(holder.getItemViewType()).convert(holder, mDatas.get(position), lastT, position, getItemCount(), payloads);
-    }
-
-    @Override
     public int getItemCount() {
         return mDatas == null ? 0 : mDatas.size();
     }

@@ -13,10 +13,6 @@ import com.evratix.common.R;
 public class LoadingButton extends AppCompatButton {
     private CharSequence mText;
 
-    public LoadingButton(Context context) {
-        super(context);
-    }
-
     public LoadingButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,15 +14,7 @@ public class AuthBean implements Serializable {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public UserInfoBean getUser() {
         return user;
-    }
-
-    public void setUser(UserInfoBean user) {
-        this.user = user;
     }
 }

@@ -7,7 +7,6 @@ import com.evratix.baseproject.base.BaseListBean;
  */
 public class CircleListBean extends BaseListBean {
     private long id;
-    private long user_id;
     private String name;
     private String logo;
     private int followers_count;
@@ -17,16 +16,8 @@ public class CircleListBean extends BaseListBean {
         return id;
     }
 
-    public long getUser_id() {
-        return user_id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public String getLogo() {
-        return logo;
     }
 
     /**

@@ -14,9 +14,5 @@ public class DynamicDetailBean {
         public String getUrl() {
             return url;
         }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
     }
 }

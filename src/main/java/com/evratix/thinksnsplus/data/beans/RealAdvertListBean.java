@@ -12,7 +12,6 @@ import java.io.Serializable;
  */
 public class RealAdvertListBean implements Serializable {
     private static final long serialVersionUID = 1L;
-    private long id;
     private String title;
     @SerializedName("data")
     private AdvertFormat advertFormat;
@@ -22,10 +21,6 @@ public class RealAdvertListBean implements Serializable {
      */
     public static void handleAdervtClick(Activity activity, String link, String title) {
         CustomWEBActivity.startCustomWEBActivity(activity, link, title);
-    }
-
-    public long getId() {
-        return id;
     }
 
     public String getTitle() {

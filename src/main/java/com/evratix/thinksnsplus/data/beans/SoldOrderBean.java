@@ -6,16 +6,10 @@ import com.evratix.baseproject.base.BaseListBean;
  * An order of goods or knowledge sold by the logged-in user; price in fen.
  */
 public class SoldOrderBean extends BaseListBean {
-    private long id;
     private String type;
     private String title;
     private long price;
     private String buyer_name;
-    private String created_at;
-
-    public long getId() {
-        return id;
-    }
 
     public String getType() {
         return type;
@@ -31,9 +25,5 @@ public class SoldOrderBean extends BaseListBean {
 
     public String getBuyer_name() {
         return buyer_name;
-    }
-
-    public String getCreated_at() {
-        return created_at;
     }
 }

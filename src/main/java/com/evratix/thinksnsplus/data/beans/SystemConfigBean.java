@@ -13,20 +13,12 @@ public class SystemConfigBean implements Serializable {
         return wallet;
     }
 
-    public void setWallet(WalletConfigBean wallet) {
-        this.wallet = wallet;
-    }
-
     public static class WalletConfigBean implements Serializable {
         private static final long serialVersionUID = 1L;
         private CashBean cash = new CashBean();
 
         public CashBean getCash() {
             return cash;
-        }
-
-        public void setCash(CashBean cash) {
-            this.cash = cash;
         }
     }
 
@@ -39,10 +31,6 @@ public class SystemConfigBean implements Serializable {
 
         public boolean isStatus() {
             return status;
-        }
-
-        public void setStatus(boolean status) {
-            this.status = status;
         }
     }
 }

@@ -18,11 +18,9 @@ public class UserInfoBean implements Serializable {
 
     @SerializedName(value = "id", alternate = {"user_id"})
     private Long user_id;
-    private String name;
     private String phone;
     private String location;
     private Avatar avatar;
-    private int is_expert;
     private ExpertBean expert;
     private List<UserExpertBean> user_expertise;
     /**
@@ -42,24 +40,8 @@ public class UserInfoBean implements Serializable {
         return user_id;
     }
 
-    public void setUser_id(Long user_id) {
-        this.user_id = user_id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPhone() {
         return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 
     public String getLocation() {
@@ -74,32 +56,12 @@ public class UserInfoBean implements Serializable {
         return avatar;
     }
 
-    public void setAvatar(Avatar avatar) {
-        this.avatar = avatar;
-    }
-
-    public int getIs_expert() {
-        return is_expert;
-    }
-
-    public void setIs_expert(int is_expert) {
-        this.is_expert = is_expert;
-    }
-
     public ExpertBean getExpert() {
         return expert;
     }
 
-    public void setExpert(ExpertBean expert) {
-        this.expert = expert;
-    }
-
     public List<UserExpertBean> getUser_expertise() {
         return user_expertise;
-    }
-
-    public void setUser_expertise(List<UserExpertBean> user_expertise) {
-        this.user_expertise = user_expertise;
     }
 
     public List<QATopicListBean> getConversation() {
@@ -114,16 +76,8 @@ public class UserInfoBean implements Serializable {
         return wallet;
     }
 
-    public void setWallet(WalletBean wallet) {
-        this.wallet = wallet;
-    }
-
     public List<String> getPermissions() {
         return permissions;
-    }
-
-    public void setPermissions(List<String> permissions) {
-        this.permissions = permissions;
     }
 
     /**
@@ -135,10 +89,6 @@ public class UserInfoBean implements Serializable {
 
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

@@ -12,8 +12,4 @@ public class WalletBean implements Serializable {
     public long getBalance() {
         return balance;
     }
-
-    public void setBalance(long balance) {
-        this.balance = balance;
-    }
 }

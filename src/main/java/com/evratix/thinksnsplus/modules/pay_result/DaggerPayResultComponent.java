@@ -29,7 +29,7 @@ public final class DaggerPayResultComponent implements PayResultComponent {
   }
 
   private PayResultPresenter getPayResultPresenter() {
-    return injectPayResultPresenter(PayResultPresenter_Factory.newInstance(PayResultPresenterModule_ProvideViewFactory.provideView(payResultPresenterModule)));
+    return injectPayResultPresenter(new PayResultPresenter(Preconditions.checkNotNullFromProvides(payResultPresenterModule.provideView())));
   }
 
   private PayResultPresenter injectPayResultPresenter(PayResultPresenter instance) {

@@ -1,8 +1,5 @@
 package com.evratix.thinksnsplus.widget.coordinatorlayout;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -10,13 +7,6 @@ import com.google.android.material.appbar.AppBarLayout;
  * toolbar as the bar collapses.
  */
 public class MainBehavior extends AppBarLayout.Behavior {
-
-    public MainBehavior() {
-    }
-
-    public MainBehavior(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
 
     public interface onRefreshChangeListener {
         /**

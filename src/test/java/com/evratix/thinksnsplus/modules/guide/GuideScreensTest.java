@@ -67,6 +67,16 @@ public class GuideScreensTest {
         assertTrue("no extra " + tag, found);
     }
 
+    /** Taps the view in from and opens the Activity it started, as the app would. */
+    public static <T extends Activity> T open(Activity from, int id, Class<T> target) {
+        from.findViewById(id).performClick();
+        return Robolectric.buildActivity(target, assertStarted(from, target)).setup().get();
+    }
+
+    public static Activity launcher() {
+        return Robolectric.buildActivity(GuideStartActivity.class).setup().get();
+    }
+
     static RecyclerView laidOutGrid(Activity activity, int cells) {
         RecyclerView rv = activity.findViewById(R.id.rv_categories);
         waitFor(() -> rv.getChildCount() == cells);
@@ -75,7 +85,7 @@ public class GuideScreensTest {
 
     @Test
     public void startOffersThreeEntriesAndOpensEachOnce() {
-        Activity a = Robolectric.buildActivity(GuideStartActivity.class).setup().get();
+        Activity a = launcher();
         Intent launch = a.getPackageManager().getLaunchIntentForPackage(a.getPackageName());
         assertEquals(GuideStartActivity.class.getName(), launch.getComponent().getClassName());
 
@@ -94,7 +104,7 @@ public class GuideScreensTest {
 
     @Test
     public void enterpriseGridTogglesChosenStyleAndLeads() {
-        Activity a = Robolectric.buildActivity(GuideEnterpriseActivity.class).setup().get();
+        Activity a = open(launcher(), R.id.cl_enterprise, GuideEnterpriseActivity.class);
         RecyclerView rv = laidOutGrid(a, 10);
         assertEquals(3, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
 
@@ -119,7 +129,7 @@ public class GuideScreensTest {
 
     @Test
     public void managerShowsSixBenefitsAndLeads() {
-        Activity a = Robolectric.buildActivity(GuideManagerActivity.class).setup().get();
+        Activity a = open(launcher(), R.id.cl_manager, GuideManagerActivity.class);
         RecyclerView rv = laidOutGrid(a, 6);
         assertEquals("付费约聊\n赚外快", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("优先参与各种\n线下技术沙龙", ((TextView) rv.getChildAt(5).findViewById(R.id.tv_name)).getText().toString());

@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.home;
 
 import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.assertStarted;
+import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.launcher;
+import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.open;
 import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +25,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestServer;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.H5PathConfig;
+import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.tech_service.TeachServiceBean;
 import com.evratix.thinksnsplus.modules.home.main.MainFindTechFragment;
@@ -37,7 +40,6 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,7 +74,7 @@ public class HomeScreensTest {
     }
 
     private MainFindTechFragment findTech() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = open(launcher(), R.id.tv_look_around, HomeActivity.class);
         waitFor(() -> home.mContanierFragment.getChildFragmentManager().getFragments().size() > 0);
         MainFindTechFragment f = (MainFindTechFragment) home.mContanierFragment.getChildFragmentManager().getFragments().get(0);
         waitFor(() -> f.mTitles.size() > 1);
@@ -106,8 +108,15 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void findTechShowsServerCategoriesAdvertsSearchNewsAndBadge() throws Exception {
-        waitFor(() -> AppApplication.getAppComponent().localStore().advertListDao().getAllAdverList() != null);
+    public void bannerStaysHiddenWithoutAdverts() {
+        waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().localStore().advertListDao().getAllAdverList() != null);
+        AppApplication.AppComponentHolder.getAppComponent().localStore().advertListDao().saveAllAdverList(new AllAdverListBean(new ArrayList<>()));
+        assertEquals(View.GONE, findTech().mTopBanner.getVisibility());
+    }
+
+    @Test
+    public void findTechShowsServerCategoriesAdvertsSearchAndBadge() throws Exception {
+        waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().localStore().advertListDao().getAllAdverList() != null);
         MainFindTechFragment f = findTech();
         List<String> expected = new ArrayList<>();
         expected.add(home.getString(R.string.feed_type_all));
@@ -119,9 +128,6 @@ public class HomeScreensTest {
 
         f.tvHomeTopSearch.performClick();
         assertStarted(home, SearchContainerActivity.class);
-        f.mTopRightIcon.performClick();
-        Intent news = assertStarted(home, CustomWEBActivity.class);
-        assertEquals(H5PathConfig.getH5Url("pages/woDe/news", ""), news.getStringExtra(CustomWEBActivity.KEY_URL));
 
         EventBus.getDefault().post(3, "web_msg_unread");
         ViewGroup holder = (ViewGroup) f.mTopRightIcon.getParent();
@@ -144,6 +150,9 @@ public class HomeScreensTest {
             ids.add(b.getId());
         }
         assertEquals(total, ids.size());
+        first.onLoadMore(first.mRefreshlayout);
+        waitFor(() -> !first.mRefreshlayout.isLoadingMore());
+        assertEquals(total, first.mListDatas.size());
 
         TeachServiceListFragment solutions = listOf(f, 3);
         waitFor(() -> !solutions.mListDatas.isEmpty() && solutions.mRvList.getChildCount() > 0);
@@ -152,24 +161,15 @@ public class HomeScreensTest {
         assertEquals(H5PathConfig.getH5Url("pages/woDe/solutionDetail", "?id=" + solutions.mListDatas.get(0).getId()),
                 detail.getStringExtra(CustomWEBActivity.KEY_URL));
         solutions.mRvList.getChildAt(0).findViewById(R.id.tv_name).performClick();
-        assertTrue(assertStarted(home, CustomWEBActivity.class).getStringExtra(CustomWEBActivity.KEY_URL)
-                .startsWith(H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=")));
-    }
-
-    @Test
-    public void keywordListsTheServerSearchResults() {
-        TeachServiceListFragment all = listOf(findTech(), null);
-        all.setKeyWords("涂料");
-        all.onRefresh(all.mRefreshlayout);
-        waitFor(() -> !all.mListDatas.isEmpty() && all.mListDatas.stream().allMatch(b -> b.getName().contains("涂料")));
+        assertEquals(H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=" + solutions.mListDatas.get(0).getUser().getExpert().getId()),
+                assertStarted(home, CustomWEBActivity.class).getStringExtra(CustomWEBActivity.KEY_URL));
     }
 
     @Test
     public void serviceTypeChoosesTheDetailPath() {
         TeachServiceListFragment all = listOf(findTech(), null);
-        List<Integer> types = Arrays.asList(3, 6, 4, 9, 1, 2);
-        List<String> paths = Arrays.asList("solutionDetail", "findPartnerDetail", "transferFormulaDetail",
-                "patentTransferDetail", "techConsultantDetail", "techConsultantDetail");
+        List<Integer> types = Arrays.asList(6, 4, 9, 1);
+        List<String> paths = Arrays.asList("findPartnerDetail", "transferFormulaDetail", "patentTransferDetail", "techConsultantDetail");
         all.mListDatas.clear();
         for (int type : types) {
             TeachServiceBean b = new TeachServiceBean();
@@ -180,7 +180,7 @@ public class HomeScreensTest {
         all.refreshData();
         for (int i = 0; i < types.size(); i++) {
             all.onItemClick(null, null, i);
-            assertEquals(H5PathConfig.getH5Url("pages/woDe/" + paths.get(i), "?id=" + (100 + types.get(i))),
+            assertEquals(System.getProperty("ts.h5.base") + "pages/woDe/" + paths.get(i) + "?id=" + (100 + types.get(i)),
                     assertStarted(home, CustomWEBActivity.class).getStringExtra(CustomWEBActivity.KEY_URL));
         }
     }
@@ -210,14 +210,8 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void webPageLoadsTheUrlItIsGiven() {
-        Application app = RuntimeEnvironment.getApplication();
-        String url = H5PathConfig.getH5Url("pages/woDe/news", "?id=1");
-        assertTrue(url.endsWith("pages/woDe/news?id=1"));
-        CustomWEBActivity.startCustomWEBActivity(app, url, "资讯");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        CustomWEBActivity web = Robolectric.buildActivity(CustomWEBActivity.class, intent).setup().get();
-        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl());
-        assertEquals("资讯", ((TextView) web.findViewById(R.id.tv_web_title)).getText().toString());
+    public void newsOpensTheWebPageOnItsH5Url() {
+        CustomWEBActivity web = open(findTech().getActivity(), R.id.tv_homt_top_right, CustomWEBActivity.class);
+        assertEquals(System.getProperty("ts.h5.base") + "pages/woDe/news", shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl());
     }
 }

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.*;
@@ -53,7 +54,7 @@ public class ContactsScreensTest {
     }
 
     public static void login(String phone) {
-        new AuthRepository(AppApplication.getAppComponent().serviceManager()).loginByPassword(phone, "123456").subscribe();
+        new AuthRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager()).loginByPassword(phone, "123456").subscribe();
         waitFor(() -> AppApplication.getAuthBean() != null);
     }
 
@@ -162,6 +163,7 @@ public class ContactsScreensTest {
         View empty = list.getView().findViewById(R.id.iv_tslist_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertTrue(list.mListDatas.isEmpty());
+        assertEquals(list.getString(com.evratix.common.R.string.base_net_error), ShadowToast.getTextOfLatestToast());
         assertFalse(list.mRefreshlayout.isRefreshing());
         assertEquals(View.GONE, list.getView().findViewById(R.id.pb_tslist_loading).getVisibility());
     }

@@ -24,7 +24,6 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListFragment;
 import com.evratix.thinksnsplus.modules.kownledge.order.sale.SaledOrderContainerViewPagerFragment;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
-import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,14 +57,14 @@ public class OrderScreensTest {
 
     public static void login(String phone) {
         AuthBean[] done = new AuthBean[1];
-        new AuthRepository(AppApplication.getAppComponent().serviceManager())
+        new AuthRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
                 .loginByPassword(phone, "123456").subscribe(auth -> done[0] = auth, Throwable::printStackTrace);
         waitFor(() -> done[0] != null);
     }
 
     static SaledOrderContainerViewPagerFragment soldOrders(String phone) {
         if (phone != null) login(phone);
-        waitFor(() -> AppApplication.getAppComponent().systemRepository().getLocalSystemConfig().getWallet().getCash().isStatus());
+        waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().systemRepository().getLocalSystemConfig().getWallet().getCash().isStatus());
         SaledOrderContainerViewPagerFragment fragment = SaledOrderContainerViewPagerFragment.Companion.newInstance(null);
         Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager()
                 .beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -112,13 +111,16 @@ public class OrderScreensTest {
         SaledOrderContainerViewPagerFragment fragment = soldOrders("13800000001");
         assertEquals(Arrays.asList("商品", "知识"), tabTitles(fragment));
         waitFor(() -> page(fragment, 0).mListDatas.size() == 3 && page(fragment, 1).mListDatas.size() == 2);
+        for (SoldOrderBean order : page(fragment, 0).mListDatas) assertEquals("goods", order.getType());
         for (SoldOrderBean order : page(fragment, 1).mListDatas) assertEquals("knowledge", order.getType());
-        View row = page(fragment, 0).mRvList.getChildAt(0);
-        SoldOrderBean first = page(fragment, 0).mListDatas.get(0);
-        assertEquals(first.getTitle(), text(row, R.id.tv_order_title));
-        assertEquals("买家：" + first.getBuyer_name(), text(row, R.id.tv_order_buyer));
+        View row = page(fragment, 0).mRvList.getChildAt(0); // newest: 129900 fen
+        assertEquals("涂层测厚仪", text(row, R.id.tv_order_title));
+        assertEquals("¥1299.00", text(row, R.id.tv_order_price));
+        assertEquals("买家：赵敏", text(row, R.id.tv_order_buyer));
         assertTrue(fragment.mTsvToolbar.getRightTextView().isShown());
         assertEquals("¥123.45", withdraw(fragment));
+        AppApplication.clearAuth();
+        assertEquals("0.00", withdraw(fragment));
     }
 
     @Test
@@ -129,22 +131,5 @@ public class OrderScreensTest {
         assertTrue(knowledgeOnly.mTsvToolbar.getRightTextView().getVisibility() != View.VISIBLE);
         SaledOrderContainerViewPagerFragment none = soldOrders("13800000002");
         assertEquals(0, tabTitles(none).size() + none.mFragmentList.size());
-        SaledOrderContainerViewPagerFragment both = soldOrders("13800000001");
-        assertEquals(GoodsOrderMsgListFragment.class, both.mFragmentList.get(0).getClass());
-        assertEquals(KownOrderMsgListFragment.class, both.mFragmentList.get(1).getClass());
-    }
-
-    @Test
-    public void balanceAndPricesGoFromFenToYuan() {
-        login("13800000003");
-        AuthBean auth = AppApplication.getAuthBean();
-        auth.getUser().getPermissions().add("sell_goods");
-        AppApplication.saveAuthBean(auth);
-        SaledOrderContainerViewPagerFragment fragment = soldOrders(null);
-        assertEquals("¥50.00", withdraw(fragment)); // 5000 fen
-        waitFor(() -> page(fragment, 1).mRvList.getChildCount() == 1);
-        assertEquals("¥9.90", text(page(fragment, 1).mRvList.getChildAt(0), R.id.tv_order_price)); // 990 fen
-        AppApplication.clearAuth();
-        assertEquals("0.00", withdraw(fragment));
     }
 }

@@ -18,7 +18,7 @@ public interface IItemViewDelegate<T> {
     void convert(ViewHolder holder, T data, T lastT, int position, int itemCounts);
 
     /**
-     * Partial bind with the payloads given to notifyItemChanged.
+     * Partial bind with payloads; this stand-in always binds rows in full, so it is not called.
      */
     void convert(ViewHolder holder, T data, T lastT, int position, int itemCounts, List<Object> payloads);
 }

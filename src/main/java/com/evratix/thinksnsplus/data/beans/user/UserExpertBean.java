@@ -14,8 +14,4 @@ public class UserExpertBean implements Serializable {
     public UserTagBean getTag() {
         return tag;
     }
-
-    public void setTag(UserTagBean tag) {
-        this.tag = tag;
-    }
 }

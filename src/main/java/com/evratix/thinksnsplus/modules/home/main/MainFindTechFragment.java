@@ -173,7 +173,7 @@ public class MainFindTechFragment extends TSViewPagerFragment
                 });
     }
     private void loadCategories() {
-        categorySubscription = AppApplication.getAppComponent().serviceManager().getApiClient().getTeachServiceClient()
+        categorySubscription = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getApiClient().getTeachServiceClient()
                 .getCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -199,7 +199,7 @@ public class MainFindTechFragment extends TSViewPagerFragment
     }
 
     private void fetchAdverts(Emitter emitter) {
-        AllAdverListBean bean = AppApplication.getAppComponent().localStore().advertListDao().getAllAdverList();
+        AllAdverListBean bean = AppApplication.AppComponentHolder.getAppComponent().localStore().advertListDao().getAllAdverList();
         if (bean ==null) return ;
         mAdvertListBeen = bean.getMRealAdvertListBeen();
         emitter.onCompleted();

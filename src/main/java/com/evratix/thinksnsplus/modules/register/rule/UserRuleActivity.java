@@ -26,12 +26,7 @@ public class UserRuleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_rule);
         String type = getIntent().getStringExtra(BUNDLE_RULE_TYPE);
-        int textId = type == null ? 0 : getResources().getIdentifier(type, "string", getPackageName());
-        if (textId == 0) {
-            finish();
-            return;
-        }
-        ((TextView) findViewById(R.id.tv_user_rule_content)).setText(textId);
+        ((TextView) findViewById(R.id.tv_user_rule_content)).setText(getResources().getIdentifier(type, "string", getPackageName()));
         findViewById(R.id.tv_user_rule_back).setOnClickListener(v -> finish());
     }
 }

@@ -69,7 +69,6 @@ public class SearchContainerActivity extends AppCompatActivity implements ISearc
         });
         mTvService.setOnClickListener(v -> mVpSearch.setCurrentItem(0));
         mTvExpert.setOnClickListener(v -> mVpSearch.setCurrentItem(1));
-        findViewById(R.id.tv_search_cancel).setOnClickListener(v -> finish());
         mEtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -31,8 +31,8 @@ public final class DaggerMineCircleListComponent implements MineCircleListCompon
   }
 
   private MineCircleListPresenter getMineCircleListPresenter() {
-    MineCircleListPresenter instance = MineCircleListPresenter_Factory.newInstance(
-        MineCircleListPresenterModule_ProvideViewFactory.provideView(mineCircleListPresenterModule),
+    MineCircleListPresenter instance = new MineCircleListPresenter(
+        Preconditions.checkNotNullFromProvides(mineCircleListPresenterModule.provideView()),
         new CircleRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
     BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);

@@ -61,7 +61,7 @@ class SaledOrderContainerViewPagerFragment : TSViewPagerFragment<KownOrderMsgLis
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        mSystemConfigBean = AppApplication.getAppComponent().systemRepository().localSystemConfig
+        mSystemConfigBean = AppApplication.AppComponentHolder.getAppComponent().systemRepository().localSystemConfig
         var isOpenWallet = mSystemConfigBean.wallet.cash.isStatus
         // The withdraw action needs both the goods-selling permission and the wallet cash switch
         // from the local system config.

@@ -41,7 +41,7 @@ public class MineCircleScreensTest {
 
     static CircleListBean serverCircle(long id) {
         CircleListBean[] got = new CircleListBean[1];
-        new CircleRepository(AppApplication.getAppComponent().serviceManager()).getCircle(id).subscribe(c -> got[0] = c);
+        new CircleRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager()).getCircle(id).subscribe(c -> got[0] = c);
         waitFor(() -> got[0] != null);
         return got[0];
     }
@@ -112,31 +112,25 @@ public class MineCircleScreensTest {
     }
 
     @Test
-    public void titleFollowsLookAllAndWhoseCirclesAndTheCountNeverGoesBelowZero() {
+    public void titlesFollowIconAndTheCountNeverGoesBelowZero() {
         login("13800000001");
         assertEquals("我的圈子", title(list(true, 1, 2)));
-        assertEquals("TA的圈子", title(list(true, 2, 2)));
+        // no follow icon on all circles of a user; by state on followed ones and on others' cards
+        MineCircleListFragment all = list(true, 2, 2);
+        assertEquals("TA的圈子", title(all));
+        assertEquals(View.GONE, row(all, 3).findViewById(R.id.iv_follow).getVisibility());
         MineCircleListFragment followed = list(false, 2, 2);
         assertEquals("关注的圈子", title(followed));
+        assertEquals(View.VISIBLE, row(followed, 3).findViewById(R.id.iv_follow).getVisibility());
+        assertEquals(R.mipmap.ico_me_followed, icon(row(followed, 3), R.id.iv_follow));
         CircleListBean circle = new CircleListBean();
         circle.setHas_followed(true); // with 0 followers
         followed.onFollowClick(null, circle, 0);
         assertFalse(circle.getHas_followed());
         assertEquals(0, circle.getFollowers_count());
-        assertEquals("我的圈子", title(cards(true, 1)));
-        assertEquals("关注的圈子", title(cards(false, 2)));
-    }
 
-    @Test
-    public void followIconShowsOnlyWhereTheAdaptersSay() {
-        login("13800000001");
-        // none on all circles of a user, by state on followed ones and on others' cards
-        MineCircleListFragment all = list(true, 2, 2);
-        assertEquals(View.GONE, row(all, 3).findViewById(R.id.iv_follow).getVisibility());
-        MineCircleListFragment followed = list(false, 2, 2);
-        assertEquals(View.VISIBLE, row(followed, 3).findViewById(R.id.iv_follow).getVisibility());
-        assertEquals(R.mipmap.ico_me_followed, icon(row(followed, 3), R.id.iv_follow));
         MineCircleCardListFragment mine = cards(true, 1);
+        assertEquals("我的圈子", title(mine));
         assertEquals(View.GONE, row(mine, 1).findViewById(R.id.iv_circle_follow).getVisibility());
         MineCircleCardListFragment others = cards(true, 2);
         assertEquals(View.VISIBLE, row(others, 3).findViewById(R.id.iv_circle_follow).getVisibility());
@@ -144,5 +138,6 @@ public class MineCircleScreensTest {
         assertEquals(R.mipmap.ico_me_follow, icon(row(others, 6), R.id.iv_circle_follow));
         row(others, 6).performClick();
         assertEquals(6L, shadowOf(host).getNextStartedActivity().getLongExtra(CircleDetailActivity.CIRCLE_ID_KEY, 0));
+        assertEquals("关注的圈子", title(cards(false, 2)));
     }
 }
