@@ -1,6 +1,17 @@
 package com.evratix.thinksnsplus;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+
 import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
 
@@ -13,6 +24,23 @@ public final class TestServer {
     private static StubServer server;
 
     private TestServer() {
+    }
+
+    /** Runs the paused main looper until the condition holds, for at most 5 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Logs in a seeded user (password 123456) through the app's AuthRepository. */
+    public static void login(String phone) {
+        AuthBean[] done = new AuthBean[1];
+        new AuthRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
+                .loginByPassword(phone, "123456").subscribe(auth -> done[0] = auth, Throwable::printStackTrace);
+        waitFor(() -> done[0] != null);
     }
 
     /** Starts the server if needed and points ts.api.base / ts.h5.base at it; returns the port. */

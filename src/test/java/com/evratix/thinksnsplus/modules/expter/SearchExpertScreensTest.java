@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.expter;
 
+import static com.evratix.thinksnsplus.TestServer.login;
+import static com.evratix.thinksnsplus.TestServer.waitFor;
 import static com.evratix.thinksnsplus.modules.intrest_expert.ContactsScreensTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +133,30 @@ public class SearchExpertScreensTest {
 
         list.onItemClick(null, null, 0);
         assertEquals(expertUrl(list.mListDatas.get(0).getId()), startedUrl(list.getActivity()));
+    }
+
+    @Test
+    public void updateLocationWaitsForVisibilityAndRecommendListReportsFullRefreshes() {
+        ExpertListFragment list = host(ExpertListFragment.Companion.newInstance());
+        waitFor(() -> list.mListDatas.size() == 7);
+        list.setUserVisibleHint(false);
+        list.setChoosedSameCity(true);
+        list.setCity("北京市");
+        list.updateLocation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(7, list.mListDatas.size());
+        list.setUserVisibleHint(true);
+        waitFor(() -> list.mListDatas.size() != 7);
+        for (ExpertBean e : list.mListDatas) assertTrue(e.getUser_info().getLocation().contains("北京市"));
+
+        int[] closed = new int[1];
+        RcommendExpertListFragment recommend = host(RcommendExpertListFragment.Companion.newInstance(() -> closed[0]++));
+        waitFor(() -> recommend.mListDatas.size() == 7 && closed[0] == 1);
+        recommend.onLoadMore(recommend.mRefreshlayout);
+        waitFor(() -> !recommend.mRefreshlayout.isLoadingMore());
+        assertEquals(1, closed[0]);
+        recommend.onRefreshStart();
+        waitFor(() -> closed[0] == 2);
     }
 
     private static void tap(RecyclerView rv, int position) {

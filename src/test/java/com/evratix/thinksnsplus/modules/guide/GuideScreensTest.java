@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.guide;
 
+import static com.evratix.thinksnsplus.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Jobs 1-3: the launcher's three entries and the enterprise and expert guides.
@@ -43,14 +41,6 @@ public class GuideScreensTest {
     @BeforeClass
     public static void startServer() {
         TestServer.ensureStarted();
-    }
-
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     public static Intent assertStarted(Activity from, Class<?> target) {

@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.home;
 import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.assertStarted;
 import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.launcher;
 import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.open;
-import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.waitFor;
+import static com.evratix.thinksnsplus.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,11 +1,12 @@
 package com.evratix.thinksnsplus.modules.intrest_expert;
 
+import static com.evratix.thinksnsplus.TestServer.login;
+import static com.evratix.thinksnsplus.TestServer.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,6 @@ import com.evratix.thinksnsplus.TestServer;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.H5PathConfig;
 import com.evratix.thinksnsplus.data.beans.expert.InterestedExpertListBean;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.main.MainfContractsFragment;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
@@ -33,9 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.*;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 10 and 11: the contacts page and the interested / contacted expert lists, against the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,19 +41,6 @@ public class ContactsScreensTest {
     @BeforeClass
     public static void startServer() {
         TestServer.ensureStarted();
-    }
-
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    public static void login(String phone) {
-        new AuthRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager()).loginByPassword(phone, "123456").subscribe();
-        waitFor(() -> AppApplication.getAuthBean() != null);
     }
 
     public static <F extends Fragment> F host(F fragment) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.evratix.thinksnsplus.modules.pay_result.OrderScreensTest.waitFor;
+import static com.evratix.thinksnsplus.TestServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;

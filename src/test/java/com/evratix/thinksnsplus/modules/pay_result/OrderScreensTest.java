@@ -1,11 +1,12 @@
 package com.evratix.thinksnsplus.modules.pay_result;
 
+import static com.evratix.thinksnsplus.TestServer.login;
+import static com.evratix.thinksnsplus.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +18,7 @@ import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestServer;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.SoldOrderBean;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListFragment;
 import com.evratix.thinksnsplus.modules.kownledge.order.sale.SaledOrderContainerViewPagerFragment;
@@ -32,11 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 16 and 17 against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,21 +42,6 @@ public class OrderScreensTest {
     @BeforeClass
     public static void startServer() {
         TestServer.ensureStarted();
-    }
-
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    public static void login(String phone) {
-        AuthBean[] done = new AuthBean[1];
-        new AuthRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager())
-                .loginByPassword(phone, "123456").subscribe(auth -> done[0] = auth, Throwable::printStackTrace);
-        waitFor(() -> done[0] != null);
     }
 
     static SaledOrderContainerViewPagerFragment soldOrders(String phone) {

@@ -2,8 +2,8 @@ package com.evratix.thinksnsplus.modules.home.mine.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static com.evratix.thinksnsplus.modules.pay_result.OrderScreensTest.login;
-import static com.evratix.thinksnsplus.modules.pay_result.OrderScreensTest.waitFor;
+import static com.evratix.thinksnsplus.TestServer.login;
+import static com.evratix.thinksnsplus.TestServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
