@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's REST server (see StubServer): the endpoints, computed from the data and the request.
 package stub.server;
 
 import com.google.gson.JsonArray;

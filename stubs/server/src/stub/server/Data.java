@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's REST server (see StubServer): the records it serves.
 package stub.server;
 
 import com.google.gson.JsonObject;

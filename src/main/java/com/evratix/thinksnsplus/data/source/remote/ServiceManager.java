@@ -15,7 +15,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ServiceManager {
     private final TeachServiceClient mTeachServiceClient;
-    private final ApiClient mApiClient;
     private final ExpertClient mExpertClient;
     private final AuthClient mAuthClient;
     private final UserClient mUserClient;
@@ -43,7 +42,6 @@ public class ServiceManager {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         mTeachServiceClient = retrofit.create(TeachServiceClient.class);
-        mApiClient = new ApiClient(mTeachServiceClient);
         mExpertClient = retrofit.create(ExpertClient.class);
         mAuthClient = retrofit.create(AuthClient.class);
         mUserClient = retrofit.create(UserClient.class);
@@ -54,10 +52,6 @@ public class ServiceManager {
 
     public TeachServiceClient getTeachServiceClient() {
         return mTeachServiceClient;
-    }
-
-    public ApiClient getApiClient() {
-        return mApiClient;
     }
 
     public ExpertClient getExpertClient() {

@@ -173,7 +173,7 @@ public class MainFindTechFragment extends TSViewPagerFragment
                 });
     }
     private void loadCategories() {
-        categorySubscription = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getApiClient().getTeachServiceClient()
+        categorySubscription = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getTeachServiceClient()
                 .getCategories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
