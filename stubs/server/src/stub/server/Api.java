@@ -195,7 +195,7 @@ final class Api {
         boolean byHelp = flag(r.query, "help_num"), byScore = flag(r.query, "evaluate");
         if (byHelp || byScore) {
             Comparator<Data.Expert> c = byHelp ? Comparator.comparingInt((Data.Expert e) -> e.help_num).reversed() : null;
-            Comparator<Data.Expert> s = Comparator.comparingDouble((Data.Expert e) -> Double.parseDouble(e.evaluate_fraction)).reversed();
+            Comparator<Data.Expert> s = Comparator.comparingDouble((Data.Expert e) -> Double.parseDouble(e.is_fictitious == 1 ? e.fictitious_score : e.evaluate_fraction)).reversed();
             order = (c == null ? s : byScore ? c.thenComparing(s) : c).thenComparing(order);
         }
         List<Data.Expert> list = data.experts.stream()

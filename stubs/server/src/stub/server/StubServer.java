@@ -1,4 +1,4 @@
-// A small stand-in for the app's REST server: answers the app's API from stubs/server/data.json, state kept in memory.
+// A small stand-in for the app's REST server: answers the app's API from stubs/server/data.json, state kept in memory, and serves the pictures it names from stubs/server/img.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -67,11 +67,24 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        if (ex.getRequestMethod().equalsIgnoreCase("GET") && path.matches("img/[\\w-]+\\.png")
+                && Files.isRegularFile(Paths.get("stubs/server", path))) {
+            // The picture files that data.json names, from the folder beside it.
+            byte[] file = Files.readAllBytes(Paths.get("stubs/server", path));
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            ex.close();
+            return;
+        }
         Api.Reply reply;
         try {
             Api.Req req = new Api.Req();
             req.method = ex.getRequestMethod().toUpperCase();
-            req.path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            req.path = path;
             String host = ex.getRequestHeaders().getFirst("Host");
             req.base = "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/";
             String auth = ex.getRequestHeaders().getFirst("Authorization");

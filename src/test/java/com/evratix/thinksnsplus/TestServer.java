@@ -3,12 +3,19 @@ package com.evratix.thinksnsplus;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,6 +39,24 @@ public final class TestServer {
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Waits until the view shows the picture (compared by the colour at its middle; needs native graphics). */
+    public static void assertShows(Bitmap picture, ImageView view) {
+        int colour = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        waitFor(() -> view.getDrawable() instanceof BitmapDrawable
+                && middle(((BitmapDrawable) view.getDrawable()).getBitmap()) == colour);
+    }
+
+    private static int middle(Bitmap b) {
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    /** A picture file that the server serves, e.g. "avatar3.png". */
+    public static Bitmap served(String file) throws IOException {
+        try (InputStream in = new FileInputStream("stubs/server/img/" + file)) {
+            return BitmapFactory.decodeStream(in);
         }
     }
 

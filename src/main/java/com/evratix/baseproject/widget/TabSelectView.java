@@ -2,6 +2,9 @@ package com.evratix.baseproject.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -35,7 +38,6 @@ public class TabSelectView extends FrameLayout {
     private final TextView mLeft;
     private final TextView mRight;
     private final View mDivider;
-    private final View mIndicator;
     private final LinearLayout mTabs;
     private final HorizontalScrollView mScroll;
     private ViewPager mViewPager;
@@ -57,7 +59,6 @@ public class TabSelectView extends FrameLayout {
         mLeft = findViewById(R.id.tv_tabselect_left);
         mRight = findViewById(R.id.tv_tabselect_right);
         mDivider = findViewById(R.id.v_tabselect_divider);
-        mIndicator = findViewById(R.id.v_tabselect_indicator);
         mTabs = findViewById(R.id.ll_tabselect_tabs);
         mScroll = findViewById(R.id.hsv_tabselect);
         mNormalColor = ContextCompat.getColor(context, R.color.colorW2);
@@ -202,25 +203,36 @@ public class TabSelectView extends FrameLayout {
             TextView tab = (TextView) mTabs.getChildAt(i);
             tab.setTextColor(i == selected ? mSelectedColor : mNormalColor);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, i == selected ? mSelectedSize : mNormalSize);
+            tab.setBackground(i == selected && mLineHeight > 0 ? new Underline(tab) : null);
         }
-        mTabs.post(() -> placeIndicator(selected));
+        mTabs.post(() -> {
+            if (selected < mTabs.getChildCount()) {
+                mScroll.smoothScrollTo(Math.max(0, mTabs.getChildAt(selected).getLeft() - mScroll.getWidth() / 3), 0);
+            }
+        });
     }
 
-    private void placeIndicator(int selected) {
-        if (selected >= mTabs.getChildCount() || mLineHeight <= 0) {
-            mIndicator.setVisibility(GONE);
-            return;
+    /**
+     * The line under the chosen tab, drawn at the tab's size of the moment, so it follows every
+     * layout and takes no part in measuring.
+     */
+    private final class Underline extends ColorDrawable {
+        private final TextView mTab;
+
+        Underline(TextView tab) {
+            super(mSelectedColor);
+            mTab = tab;
         }
-        TextView tab = (TextView) mTabs.getChildAt(selected);
-        int width = !mIndicatorMatchWidth ? mIndicatorWidth
-                : mIndicatorMode == 1 ? (int) tab.getPaint().measureText(tab.getText().toString()) : tab.getWidth();
-        ViewGroup.LayoutParams params = mIndicator.getLayoutParams();
-        params.width = width;
-        params.height = mLineHeight;
-        mIndicator.setLayoutParams(params);
-        mIndicator.setTranslationX(tab.getLeft() + (tab.getWidth() - width) / 2f);
-        mIndicator.setBackgroundColor(mSelectedColor);
-        mIndicator.setVisibility(VISIBLE);
-        mScroll.smoothScrollTo(Math.max(0, tab.getLeft() - mScroll.getWidth() / 3), 0);
+
+        @Override
+        public void draw(Canvas canvas) {
+            Rect bounds = getBounds();
+            int width = !mIndicatorMatchWidth ? mIndicatorWidth
+                    : mIndicatorMode == 1 ? (int) mTab.getPaint().measureText(mTab.getText().toString()) : bounds.width();
+            canvas.save();
+            canvas.clipRect(bounds.centerX() - width / 2, bounds.bottom - mLineHeight, bounds.centerX() + (width + 1) / 2, bounds.bottom);
+            super.draw(canvas);
+            canvas.restore();
+        }
     }
 }

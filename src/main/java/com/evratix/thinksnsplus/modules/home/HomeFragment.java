@@ -1,11 +1,15 @@
 package com.evratix.thinksnsplus.modules.home;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.baseproject.base.TSFragment;
@@ -23,10 +27,34 @@ import java.util.List;
  * pages show.
  */
 public class HomeFragment extends TSFragment<IBasePresenter> {
+    private static final String KEY_CITY = "city";
     private final List<Fragment> mPages = new ArrayList<>();
     private ViewPager mVpHome;
     private TextView[] mTabs;
     private String mCity;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCity = savedInstanceState.getString(KEY_CITY);
+        }
+        // A page, new or restored after the activity is recreated, shows the chosen city once its view exists.
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment page, @NonNull View v, @Nullable Bundle state) {
+                if (mCity != null && page instanceof HomeLocationUpdateLisenler) {
+                    ((HomeLocationUpdateLisenler) page).updateDisplayLocation(mCity);
+                }
+            }
+        }, false);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CITY, mCity);
+    }
 
     @Override
     protected int getBodyLayoutId() {
@@ -76,7 +104,8 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
                 .setTitle(R.string.choose_city)
                 .setItems(cities, (dialog, which) -> {
                     mCity = cities[which];
-                    for (Fragment page : mPages) {
+                    // The pages the pager shows: after a recreate these are the restored ones, not mPages.
+                    for (Fragment page : getChildFragmentManager().getFragments()) {
                         if (page instanceof HomeLocationUpdateLisenler) {
                             ((HomeLocationUpdateLisenler) page).updateDisplayLocation(mCity);
                         }

@@ -22,7 +22,6 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.wynsbin.vciv.VerificationCodeInputView;
 
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -111,8 +110,7 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
     }
 
     /**
-     * Signs in through the sign-in service; this server has no third-party login, so a sign-in
-     * that the service completes is refused too.
+     * Signs in through the sign-in service, which reports sign-in as unavailable.
      */
     protected void thirdPartyLogin(SHARE_MEDIA media) {
         UMShareAPI.get(mActivity).getPlatformInfo(mActivity, media, new UMAuthListener() {
@@ -121,18 +119,8 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA shareMedia, int action, Map<String, String> data) {
-                showErrorTips(getString(R.string.login_third_unsupported));
-            }
-
-            @Override
             public void onError(SHARE_MEDIA shareMedia, int action, Throwable throwable) {
-                showErrorTips(throwable.getMessage());
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA shareMedia, int action) {
-                showErrorTips(getString(R.string.login_third_cancel));
+                showErrorTips(getString(R.string.login_third_unsupported));
             }
         });
     }
@@ -153,7 +141,8 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
 
     @Override
     public void loginSuccess() {
-        startActivity(new Intent(mActivity, HomeActivity.class));
+        // Home starts a new task, so no login screen is left under it.
+        startActivity(new Intent(mActivity, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         mActivity.finish();
     }
 

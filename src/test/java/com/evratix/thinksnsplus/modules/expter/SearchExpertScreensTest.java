@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -118,10 +119,10 @@ public class SearchExpertScreensTest {
 
         list.applyFilter(null, false, true, false, null);
         waitFor(() -> list.mListDatas.size() == 7);
+        // by the score the rows show: a fictitious expert shows its fictitious score
         double score = 5;
-        for (ExpertBean e : list.mListDatas) assertTrue(score >= (score = Double.parseDouble(e.getEvaluate_fraction())));
-        // a fictitious expert shows its fictitious score
-        ExpertBean fictitious = list.mListDatas.get(6);
+        for (ExpertBean e : list.mListDatas) assertTrue(score >= (score = Double.parseDouble(ExpertBeanKt.getEvalute(e))));
+        ExpertBean fictitious = list.mListDatas.get(2);
         assertEquals(1, fictitious.is_fictitious());
         assertEquals(fictitious.getFictitious_score(), ExpertBeanKt.getEvalute(fictitious));
         assertEquals(list.mListDatas.get(0).getEvaluate_fraction(), ExpertBeanKt.getEvalute(list.mListDatas.get(0)));
@@ -175,6 +176,9 @@ public class SearchExpertScreensTest {
         RecyclerView sort = drawer.findViewById(R.id.rv_comprehensive);
         RecyclerView pro = drawer.findViewById(R.id.rv_pro);
         layout(drawer);
+        // the panel is wide enough for each option on one line
+        TextView most = sort.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_name);
+        assertTrue(most.getWidth() - most.getTotalPaddingLeft() - most.getTotalPaddingRight() >= most.getPaint().measureText("帮助人最多"));
         tap(sort, 0);
         tap(sort, 1);
         drawer.findViewById(R.id.tv_reset).performClick();

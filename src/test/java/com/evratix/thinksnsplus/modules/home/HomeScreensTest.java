@@ -3,17 +3,22 @@ package com.evratix.thinksnsplus.modules.home;
 import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.assertStarted;
 import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.launcher;
 import static com.evratix.thinksnsplus.modules.guide.GuideScreensTest.open;
+import static com.evratix.thinksnsplus.TestServer.assertShows;
+import static com.evratix.thinksnsplus.TestServer.served;
 import static com.evratix.thinksnsplus.TestServer.waitFor;
+import static com.evratix.thinksnsplus.modules.intrest_expert.ContactsScreensTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -40,8 +45,11 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
@@ -58,6 +66,7 @@ import java.util.Objects;
  * Jobs 7, 8, 9 and 15: home, find tech, the service lists and the web page, against the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeScreensTest {
     private HomeActivity home;
 
@@ -75,10 +84,23 @@ public class HomeScreensTest {
 
     private MainFindTechFragment findTech() {
         home = open(launcher(), R.id.tv_look_around, HomeActivity.class);
-        waitFor(() -> home.mContanierFragment.getChildFragmentManager().getFragments().size() > 0);
-        MainFindTechFragment f = (MainFindTechFragment) home.mContanierFragment.getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> f.mTitles.size() > 1);
-        return f;
+        return findTechOf(home);
+    }
+
+    private static MainFindTechFragment findTechOf(HomeActivity home) {
+        MainFindTechFragment[] f = new MainFindTechFragment[1];
+        waitFor(() -> {
+            for (Fragment page : home.mContanierFragment.getChildFragmentManager().getFragments()) {
+                if (page instanceof MainFindTechFragment) f[0] = (MainFindTechFragment) page;
+            }
+            return f[0] != null && f[0].mTitles.size() > 1;
+        });
+        return f[0];
+    }
+
+    private static void chooseCity(MainFindTechFragment f, int which) {
+        f.mTopRightLeftIcon.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
     }
 
     private static TeachServiceListFragment listOf(MainFindTechFragment f, Integer categoryId) {
@@ -98,13 +120,20 @@ public class HomeScreensTest {
         assertEquals(0, pages.getCurrentItem());
         assertEquals(home.getString(R.string.choose_city), f.mTopRightLeftIcon.getText().toString());
 
-        f.mTopRightLeftIcon.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
-        assertEquals(home.getResources().getStringArray(R.array.home_cities)[1], f.mTopRightLeftIcon.getText().toString());
+        chooseCity(f, 1);
+        String[] cities = home.getResources().getStringArray(R.array.home_cities);
+        assertEquals(cities[1], f.mTopRightLeftIcon.getText().toString());
 
         home.findViewById(R.id.tv_home_contacts).performClick();
         assertEquals(1, pages.getCurrentItem());
+
+        // after the phone is turned the city still shows, and a new choice reaches the page shown
+        ActivityController<HomeActivity> turned = Robolectric.buildActivity(HomeActivity.class).setup();
+        chooseCity(findTechOf(turned.get()), 2);
+        MainFindTechFragment restored = findTechOf(turned.recreate().get());
+        assertEquals(cities[2], restored.mTopRightLeftIcon.getText().toString());
+        chooseCity(restored, 3);
+        assertEquals(cities[3], restored.mTopRightLeftIcon.getText().toString());
     }
 
     @Test
@@ -125,6 +154,15 @@ public class HomeScreensTest {
         }
         assertEquals(expected, f.mTitles);
         waitFor(() -> f.mTopBanner.getVisibility() == View.VISIBLE);
+        assertShows(served("advert1.png"), (ImageView) f.mTopBanner.getChildAt(0));
+        // the newest services: user 9 has no avatar, user 3 has one
+        TeachServiceListFragment all = listOf(f, null);
+        waitFor(() -> all.mListDatas.size() > 1);
+        ViewGroup rows = all.getView().findViewById(R.id.rv_tslist);
+        layout(rows);
+        assertShows(BitmapFactory.decodeResource(home.getResources(), R.mipmap.img_default_head),
+                rows.getChildAt(0).findViewById(R.id.iv_headpic));
+        assertShows(served("avatar3.png"), rows.getChildAt(1).findViewById(R.id.iv_headpic));
 
         f.tvHomeTopSearch.performClick();
         assertStarted(home, SearchContainerActivity.class);

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.*;
 
 /** Jobs 10 and 11: the contacts page and the interested / contacted expert lists, against the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactsScreensTest {
     @BeforeClass
     public static void startServer() {
@@ -75,6 +81,17 @@ public class ContactsScreensTest {
         return shadowOf(root.findViewById(R.id.ll_top_bg).getBackground()).getCreatedFromResId();
     }
 
+    private static void assertUnderlined(ViewGroup tabs, int chosen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap drawn = Bitmap.createBitmap(tabs.getWidth(), tabs.getHeight(), Bitmap.Config.ARGB_8888);
+        tabs.draw(new Canvas(drawn));
+        int line = ContextCompat.getColor(tabs.getContext(), R.color.themeColor);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            View tab = tabs.getChildAt(i);
+            assertEquals(i == chosen, drawn.getPixel((tab.getLeft() + tab.getRight()) / 2, tabs.getHeight() - 1) == line);
+        }
+    }
+
     @Test
     public void contactsPageHoldsBothListsSwitchesTabsAndOpensSearch() {
         login("13800000001");
@@ -97,8 +114,14 @@ public class ContactsScreensTest {
 
         View root = contacts.getView();
         TextView intresting = root.findViewById(R.id.tv_intresting);
+        ViewGroup tabs = root.findViewById(R.id.ll_tabselect_tabs);
+        assertUnderlined(tabs, 0);
+        int left = tabs.getChildAt(1).getLeft();
         root.findViewById(R.id.fl_contacted).performClick();
         assertEquals(1, contacts.mVpFragment.getCurrentItem());
+        // the titles keep their places; the line moves under the chosen one
+        assertUnderlined(tabs, 1);
+        assertEquals(left, tabs.getChildAt(1).getLeft());
         assertEquals(ContextCompat.getColor(home, R.color.important_for_content), ((TextView) root.findViewById(R.id.tv_contacted)).getCurrentTextColor());
         assertEquals(ContextCompat.getColor(home, R.color.colorW2), intresting.getCurrentTextColor());
         assertEquals(R.mipmap.ic_renmai_right, header(root));

@@ -103,7 +103,9 @@ public class LoginTest {
 
         LoginFragment f = login(loginIntent);
         passwordLogin(f, "13800000001", "123456");
-        started(f.mActivity, HomeActivity.class);
+        // home takes a new task: no login screen is left under it
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, started(f.mActivity, HomeActivity.class).getFlags() & flags);
         assertTrue(f.mActivity.isFinishing());
         assertNotNull(AppApplication.getAuthBean().getToken());
         assertEquals("13800000001", AppApplication.getAuthBean().getUser().getPhone());
@@ -184,7 +186,7 @@ public class LoginTest {
         f.mTvErrorTip.setText("");
         f.mTvLoginByQq.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(f.mTvErrorTip.getText().length() > 0);
+        assertEquals(f.getString(R.string.login_third_unsupported), f.mTvErrorTip.getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -95,6 +97,8 @@ public class OrderScreensTest {
         waitFor(() -> page(fragment, 0).mListDatas.size() == 3 && page(fragment, 1).mListDatas.size() == 2);
         for (SoldOrderBean order : page(fragment, 0).mListDatas) assertEquals("goods", order.getType());
         for (SoldOrderBean order : page(fragment, 1).mListDatas) assertEquals("knowledge", order.getType());
+        // the pages show no toolbar of their own under the tabs
+        assertEquals(View.GONE, page(fragment, 1).getView().findViewById(R.id.rl_tsfragment_toolbar).getVisibility());
         View row = page(fragment, 0).mRvList.getChildAt(0); // newest: 129900 fen
         assertEquals("涂层测厚仪", text(row, R.id.tv_order_title));
         assertEquals("¥1299.00", text(row, R.id.tv_order_price));
@@ -109,6 +113,10 @@ public class OrderScreensTest {
     public void tabsAndTitlesFollowThePermissionsInTheSameOrder() {
         SaledOrderContainerViewPagerFragment knowledgeOnly = soldOrders("13800000003");
         assertEquals(Arrays.asList("知识"), tabTitles(knowledgeOnly));
+        // a single tab takes the whole tab row, however often it is laid out
+        View row = knowledgeOnly.getView().findViewById(com.evratix.common.R.id.hsv_tabselect);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(row.getWidth(), ((ViewGroup) row.findViewById(com.evratix.common.R.id.ll_tabselect_tabs)).getChildAt(0).getWidth());
         assertEquals(KownOrderMsgListFragment.class, knowledgeOnly.mFragmentList.get(0).getClass());
         assertTrue(knowledgeOnly.mTsvToolbar.getRightTextView().getVisibility() != View.VISIBLE);
         SaledOrderContainerViewPagerFragment none = soldOrders("13800000002");

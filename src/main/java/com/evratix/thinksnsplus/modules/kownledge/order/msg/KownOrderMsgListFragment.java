@@ -29,6 +29,11 @@ public class KownOrderMsgListFragment extends TSListFragment<KownOrderMsgListCon
     }
 
     @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
+    @Override
     public String getOrderType() {
         return "knowledge";
     }

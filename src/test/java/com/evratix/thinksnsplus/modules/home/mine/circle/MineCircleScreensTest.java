@@ -2,7 +2,9 @@ package com.evratix.thinksnsplus.modules.home.mine.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.evratix.thinksnsplus.TestServer.assertShows;
 import static com.evratix.thinksnsplus.TestServer.login;
+import static com.evratix.thinksnsplus.TestServer.served;
 import static com.evratix.thinksnsplus.TestServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 18 against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineCircleScreensTest {
     private AppCompatActivity host;
 
@@ -85,13 +89,14 @@ public class MineCircleScreensTest {
     }
 
     @Test
-    public void followedCirclesFollowTapAndRowTap() {
+    public void followedCirclesFollowTapAndRowTap() throws Exception {
         login("13800000001");
         MineCircleListFragment fragment = list(false, 1, 4);
         CircleListBean circle = fragment.mListDatas.stream().filter(c -> c.getId() == 1).findFirst().get();
         assertEquals(3, circle.getFollowers_count());
         assertEquals("涂料技术交流圈", ((TextView) row(fragment, 1).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(R.mipmap.ico_me_followed, icon(row(fragment, 1), R.id.iv_follow));
+        assertShows(served("circle1.png"), row(fragment, 1).findViewById(R.id.iv_head));
 
         row(fragment, 1).findViewById(R.id.iv_follow).performClick();
         assertFalse(circle.getHas_followed());
