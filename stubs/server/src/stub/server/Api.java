@@ -101,7 +101,6 @@ final class Api {
         return error(404, "Not found.");
     }
 
-    // 1
     private JsonArray categories() {
         JsonArray out = new JsonArray();
         data.categories.stream().sorted(Comparator.comparingInt(c -> c.id)).forEach(c -> {
@@ -113,7 +112,7 @@ final class Api {
         return out;
     }
 
-    // 2: page numbers start at 1, newest service first
+    // Page numbers start at 1, newest service first
     private JsonObject services(Req r) {
         Integer type = intParam(r.query, "service_type_id", null);
         Integer userId = intParam(r.query, "user_id", null);
@@ -132,12 +131,11 @@ final class Api {
         JsonArray out = new JsonArray();
         for (Data.Service s : slice(list, (page - 1) * Math.max(size, 1), size)) out.add(service(r, s, me));
         JsonObject o = new JsonObject();
-        o.addProperty("current_page", page);
         o.add("data", out);
         return o;
     }
 
-    // 3: services by name, experts by name or company; topics go out unfiltered in user_info.conversation
+    // Services by name, experts by name or company; topics go out unfiltered in user_info.conversation
     private JsonObject search(Req r, Long me) {
         String keyword = r.form.get("name");
         int size = intParam(r.form, "lime", PAGE_SIZE), page = Math.max(intParam(r.form, "page", 1), 1);
@@ -158,7 +156,6 @@ final class Api {
             experts.add(o);
         }
         JsonObject conversation = new JsonObject();
-        conversation.addProperty("current_page", page);
         conversation.add("data", experts);
         JsonObject o = new JsonObject();
         o.add("service", servicePage(r, services, size, page, me));
@@ -166,7 +163,6 @@ final class Api {
         return o;
     }
 
-    // 4
     private JsonArray adverts(Req r) {
         JsonArray out = new JsonArray();
         for (Data.Advert a : data.adverts) {
@@ -183,7 +179,6 @@ final class Api {
         return out;
     }
 
-    // 6
     private JsonArray experts(Req r, Long me) {
         Set<Integer> tags = intSet(r.query.get("tags"));
         Set<Integer> appointment = intSet(r.query.get("appointment_type"));
@@ -212,7 +207,7 @@ final class Api {
         return out;
     }
 
-    // 7: type 1 = interested, 2 = contacted; newest first
+    // Type 1 = interested, 2 = contacted; newest first
     private JsonArray interested(Req r, long me) {
         int type = intParam(r.query, "type", 1);
         List<Data.Interest> list = data.interested.stream()
@@ -224,7 +219,6 @@ final class Api {
             Data.Expert e = find(data.experts, x -> x.user_id == i.expert_user_id);
             Data.Service s = i.service_id == null ? null : find(data.services, x -> x.id == i.service_id);
             JsonObject o = new JsonObject();
-            o.addProperty("id", i.id);
             o.add("user_expert", e == null ? JsonNull.INSTANCE : expert(r, e, me, true, true));
             o.add("chemistry_services", s == null ? JsonNull.INSTANCE : service(r, s, me));
             out.add(o);
@@ -232,7 +226,7 @@ final class Api {
         return out;
     }
 
-    // 8: login is a phone number or a user name
+    // Login is a phone number or a user name
     private Reply login(Req r) {
         String login = r.form.get("login"), password = r.form.get("password");
         if (isEmpty(login) || isEmpty(password)) return error(422, "请输入账号和密码");
@@ -241,7 +235,7 @@ final class Api {
         return ok(auth(r, u));
     }
 
-    // 9: the printed line stands in for the SMS
+    // The printed line stands in for the SMS
     private Reply sendCode(Req r) {
         String phone = r.form.get("phone");
         if (phone == null || !phone.matches("1\\d{10}")) return error(422, "手机号格式不正确");
@@ -251,7 +245,7 @@ final class Api {
         return new Reply(201, message("ok"));
     }
 
-    // 10: a code is good for one login
+    // A code is good for one login
     private Reply loginByCode(Req r) {
         String phone = r.form.get("phone"), code = r.form.get("verifiable_code");
         if (phone == null || code == null || !code.equals(codes.get(phone))) return error(422, "验证码错误");
@@ -261,7 +255,6 @@ final class Api {
         return ok(auth(r, u));
     }
 
-    // 11, 12
     private Reply userCircles(Req r, Long me, long userId, boolean followed) {
         if (user(userId) == null) return error(404, "User not found.");
         List<Data.Circle> list = data.circles.stream()
@@ -274,7 +267,6 @@ final class Api {
         return ok(out);
     }
 
-    // 13
     private Reply follow(Data.Circle c, long me, boolean join) {
         if (join == c.followers.contains(me)) return error(422, join ? "已加入该圈子" : "未加入该圈子");
         if (join) {
@@ -285,7 +277,7 @@ final class Api {
         return new Reply(204, null);
     }
 
-    // 15: newest first
+    // Newest first
     private Reply soldOrders(Req r, long me) {
         String type = r.query.get("type");
         if (!"goods".equals(type) && !"knowledge".equals(type)) return error(422, "type must be goods or knowledge");
@@ -296,7 +288,6 @@ final class Api {
         JsonArray out = new JsonArray();
         for (Data.Order o : slice(list, intParam(r.query, "offset", 0), intParam(r.query, "limit", PAGE_SIZE))) {
             JsonObject j = new JsonObject();
-            j.addProperty("type", o.type);
             j.addProperty("title", o.title);
             j.addProperty("price", o.price);
             j.addProperty("buyer_name", o.buyer_name);
@@ -319,13 +310,12 @@ final class Api {
 
     // ---- JSON shapes the app reads
 
-    /** Wallet, permissions and phone go only to the user themself. */
+    /** Wallet and permissions go only to the user themself. */
     private JsonObject user(Req r, Data.User u, Long me) {
         boolean self = me != null && me == u.id;
         Data.Expert e = find(data.experts, x -> x.user_id == u.id);
         JsonObject o = new JsonObject();
         o.addProperty("id", u.id);
-        o.addProperty("phone", self ? u.phone : "");
         o.addProperty("location", u.location);
         JsonObject avatar = null;
         if (u.avatar != null) {
@@ -372,7 +362,6 @@ final class Api {
             JsonObject tag = new JsonObject();
             tag.addProperty("name", tagName(tagId));
             JsonObject x = new JsonObject();
-            x.addProperty("tag_id", tagId);
             x.add("tag", tag);
             expertise.add(x);
         }

@@ -35,12 +35,4 @@ public abstract class TSActivity<P extends BasePresenter, F extends Fragment> ex
     @Override
     public void initData() {
     }
-
-    @Override
-    public void onBackPressed() {
-        if (mContanierFragment instanceof TSFragment && ((TSFragment) mContanierFragment).onBackPressed()) {
-            return;
-        }
-        super.onBackPressed();
-    }
 }

@@ -40,7 +40,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
      */
     public View mRootView;
     public View mToolbarLeft;
-    public TextView mToolbarCenter;
+    private TextView mToolbarCenter;
     public RxPermissions mRxPermissions;
     public SystemConfigBean mSystemConfigBean;
     private Unbinder mUnbinder;

@@ -28,7 +28,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T extends Ba
 
     public List<T> mListDatas = new ArrayList<>();
     public RefreshLayout mRefreshlayout;
-    public RecyclerView mRvList;
+    private RecyclerView mRvList;
     public View mRlListContainer;
     protected ImageView mEmptyView;
     protected View mCenterLoading;

@@ -30,8 +30,7 @@ public class BadgeView extends TextView {
     }
 
     /**
-     * Puts the badge over the target: in the target's parent when that is a FrameLayout, else in a
-     * new FrameLayout that takes the target's place.
+     * Puts the badge over the target, at the top right of the target's parent FrameLayout.
      */
     public void setTargetView(View target) {
         if (getParent() != null) {
@@ -39,20 +38,8 @@ public class BadgeView extends TextView {
         }
         ViewGroup parent = (ViewGroup) target.getParent();
         if (parent == null) return;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
-        if (parent instanceof FrameLayout) {
-            parent.addView(this, params);
-            return;
-        }
-        int index = parent.indexOfChild(target);
-        ViewGroup.LayoutParams targetParams = target.getLayoutParams();
-        parent.removeView(target);
-        FrameLayout holder = new FrameLayout(getContext());
-        holder.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        holder.addView(this, params);
-        parent.addView(holder, index, targetParams);
+        parent.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
     public void setBadgeCount(int count) {

@@ -75,12 +75,6 @@ public class AppApplication extends BaseApplication {
         sAuthLoaded = true;
     }
 
-    public static synchronized void clearAuth() {
-        authPreferences().edit().remove(KEY_AUTH).commit();
-        sAuthBean = null;
-        sAuthLoaded = true;
-    }
-
     private static SharedPreferences authPreferences() {
         return sInstance.getSharedPreferences(PREFS_AUTH, Context.MODE_PRIVATE);
     }

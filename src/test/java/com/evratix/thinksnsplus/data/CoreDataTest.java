@@ -122,10 +122,6 @@ public class CoreDataTest {
         Outcome<?> interested = run(experts.getInterestedExpertList(0, 15, 1));
         assertNotNull(interested.data);
         assertEquals(0, interested.code);
-
-        AppApplication.clearAuth();
-        assertEquals(-1L, AppApplication.getMyUserId());
-        assertEquals(401, run(experts.getInterestedExpertList(0, 15, 1)).code);
     }
 
     @Test

@@ -12,11 +12,8 @@ import java.util.List;
  * Single-layout adapter: every item is inflated from layoutId and bound by convert.
  */
 public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
-    protected int mLayoutId;
-
     public CommonAdapter(Context context, final int layoutId, List<T> datas) {
         super(context, datas);
-        mLayoutId = layoutId;
         addItemViewDelegate(new IItemViewDelegate<T>() {
             @Override
             public int getItemViewLayoutId() {

@@ -6,14 +6,9 @@ import com.evratix.baseproject.base.BaseListBean;
  * An order of goods or knowledge sold by the logged-in user; price in fen.
  */
 public class SoldOrderBean extends BaseListBean {
-    private String type;
     private String title;
     private long price;
     private String buyer_name;
-
-    public String getType() {
-        return type;
-    }
 
     public String getTitle() {
         return title;

@@ -18,7 +18,6 @@ public class UserInfoBean implements Serializable {
 
     @SerializedName(value = "id", alternate = {"user_id"})
     private Long user_id;
-    private String phone;
     private String location;
     private Avatar avatar;
     private ExpertBean expert;
@@ -38,10 +37,6 @@ public class UserInfoBean implements Serializable {
 
     public Long getUser_id() {
         return user_id;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public String getLocation() {

@@ -39,7 +39,7 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
         if (TextUtils.isEmpty(account)) {
             mRootView.showErrorTips(mContext.getString(R.string.login_account_empty));
         } else if (TextUtils.isEmpty(password)) {
-            mRootView.showErrorTips(mContext.getString(R.string.login_password_empty));
+            mRootView.showErrorTips(mContext.getString(R.string.login_password_hint));
         } else {
             doLogin(account, authRepository().loginByPassword(account, password));
         }
@@ -50,7 +50,7 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
         if (!PHONE.matcher(phone).matches()) {
             mRootView.showErrorTips(mContext.getString(R.string.login_phone_error));
         } else if (TextUtils.isEmpty(code)) {
-            mRootView.showErrorTips(mContext.getString(R.string.login_code_empty));
+            mRootView.showErrorTips(mContext.getString(R.string.login_code_hint));
         } else {
             doLogin(phone, authRepository().loginByCode(phone, code));
         }
@@ -79,7 +79,7 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
 
                     @Override
                     protected void onException(Throwable t) {
-                        onFailure(mContext.getString(R.string.login_network_error), 0);
+                        onFailure(mContext.getString(R.string.base_net_error), 0);
                     }
                 }));
     }
@@ -108,7 +108,7 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
 
             @Override
             protected void onException(Throwable t) {
-                onFailure(mContext.getString(R.string.login_network_error), 0);
+                onFailure(mContext.getString(R.string.base_net_error), 0);
             }
         }));
     }

@@ -111,7 +111,7 @@ public class SearchExpertScreensTest {
         int last = Integer.MAX_VALUE;
         for (ExpertBean e : list.mListDatas) {
             boolean tagged = false;
-            for (ExpertiseBean x : e.getExpertise()) tagged |= x.getTag_id() == 3 || x.getTag_id() == 7;
+            for (ExpertiseBean x : e.getExpertise()) tagged |= Arrays.asList("涂料", "水处理").contains(x.getTag().getName());
             assertTrue(tagged);
             assertTrue(e.getHelp_num() <= last);
             last = e.getHelp_num();

@@ -193,12 +193,13 @@ public class HomeScreensTest {
         assertEquals(total, first.mListDatas.size());
 
         TeachServiceListFragment solutions = listOf(f, 3);
-        waitFor(() -> !solutions.mListDatas.isEmpty() && solutions.mRvList.getChildCount() > 0);
-        solutions.mRvList.getChildAt(0).performClick();
+        ViewGroup rows = solutions.getView().findViewById(R.id.rv_tslist);
+        waitFor(() -> !solutions.mListDatas.isEmpty() && rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
         Intent detail = assertStarted(home, CustomWEBActivity.class);
         assertEquals(H5PathConfig.getH5Url("pages/woDe/solutionDetail", "?id=" + solutions.mListDatas.get(0).getId()),
                 detail.getStringExtra(CustomWEBActivity.KEY_URL));
-        solutions.mRvList.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        rows.getChildAt(0).findViewById(R.id.tv_name).performClick();
         assertEquals(H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=" + solutions.mListDatas.get(0).getUser().getExpert().getId()),
                 assertStarted(home, CustomWEBActivity.class).getStringExtra(CustomWEBActivity.KEY_URL));
     }

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestServer;
-import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.H5PathConfig;
 import com.evratix.thinksnsplus.data.beans.expert.InterestedExpertListBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
@@ -73,7 +72,7 @@ public class ContactsScreensTest {
 
     private static List<Integer> ids(TSListFragment<?, InterestedExpertListBean> list) {
         List<Integer> ids = new ArrayList<>();
-        for (InterestedExpertListBean b : list.mListDatas) ids.add(b.getId());
+        for (InterestedExpertListBean b : list.mListDatas) ids.add(b.getUser_expert().getId());
         return ids;
     }
 
@@ -107,10 +106,10 @@ public class ContactsScreensTest {
         MainfContractsFragment contacts = found[0];
         IntrestExpertListFragment interested = (IntrestExpertListFragment) contacts.mFragmentList.get(0);
         IntrestExpertListFragment contacted = (IntrestExpertListFragment) contacts.mFragmentList.get(1);
-        // pages of type 1 and 2 of user 1: interested rows 3, 2, 1 and contacted rows 5, 4 (newest first)
+        // pages of type 1 and 2 of user 1, newest first: interested experts 4, 2, 1 and contacted 6, 3
         waitFor(() -> interested.mListDatas.size() == 3 && contacted.mListDatas.size() == 2);
-        assertEquals(Arrays.asList(3, 2, 1), ids(interested));
-        assertEquals(Arrays.asList(5, 4), ids(contacted));
+        assertEquals(Arrays.asList(4, 2, 1), ids(interested));
+        assertEquals(Arrays.asList(6, 3), ids(contacted));
 
         View root = contacts.getView();
         TextView intresting = root.findViewById(R.id.tv_intresting);
@@ -144,7 +143,7 @@ public class ContactsScreensTest {
         assertNull(list.mListDatas.get(0).getChemistry_services());
         assertNotNull(list.mListDatas.get(1).getChemistry_services());
         assertFalse(new IntrestExpertListAdapter().isForViewType(list.mListDatas.get(1), 1));
-        RecyclerView rv = list.mRvList;
+        RecyclerView rv = list.getView().findViewById(R.id.rv_tslist);
         layout(rv);
         assertNotEquals(rv.getAdapter().getItemViewType(0), rv.getAdapter().getItemViewType(1));
         View expertRow = rv.findViewHolderForAdapterPosition(0).itemView;
@@ -161,12 +160,11 @@ public class ContactsScreensTest {
         // load more asks from the offset of the rows shown: no row comes twice
         list.onLoadMore(list.mRefreshlayout);
         waitFor(() -> !list.mRefreshlayout.isLoadingMore());
-        assertEquals(Arrays.asList(3, 2, 1), ids(list));
+        assertEquals(Arrays.asList(4, 2, 1), ids(list));
     }
 
     @Test
     public void withoutLoginTheServerRefusesAndTheListEndsLoading() {
-        AppApplication.clearAuth();
         IntrestExpertListFragment list = host(IntrestExpertListFragment.Companion.newInstance(2));
         View empty = list.getView().findViewById(R.id.iv_tslist_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);

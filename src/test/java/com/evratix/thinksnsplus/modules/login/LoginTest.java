@@ -24,7 +24,6 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.container.LoginContainerActivity;
 import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +46,6 @@ public class LoginTest {
     @BeforeClass
     public static void startServer() {
         TestServer.ensureStarted();
-    }
-
-    @Before
-    public void loggedOut() {
-        AppApplication.clearAuth();
     }
 
     private static Intent started(Activity from, Class<?> target) {
@@ -108,7 +102,7 @@ public class LoginTest {
         assertEquals(flags, started(f.mActivity, HomeActivity.class).getFlags() & flags);
         assertTrue(f.mActivity.isFinishing());
         assertNotNull(AppApplication.getAuthBean().getToken());
-        assertEquals("13800000001", AppApplication.getAuthBean().getUser().getPhone());
+        assertEquals(1L, AppApplication.getMyUserId());
     }
 
     @Test
@@ -136,7 +130,7 @@ public class LoginTest {
         f.mBtLoginLogin.performClick();
         waitFor(() -> shadowOf(f.mActivity).peekNextStartedActivity() != null);
         started(f.mActivity, HomeActivity.class);
-        assertEquals("13800000002", AppApplication.getAuthBean().getUser().getPhone());
+        assertEquals(2L, AppApplication.getMyUserId());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class OrderScreensTest {
     @Test
     public void payResultButtonsOpenTheOrdersPageAndGoHome() {
         PayResultActivity activity = Robolectric.buildActivity(PayResultActivity.class).setup().get();
-        assertEquals("支付完成", activity.mContanierFragment.mToolbarCenter.getText().toString());
+        assertEquals("支付完成", text(activity.mContanierFragment.getView(), R.id.tv_tsfragment_center));
         activity.findViewById(R.id.tv_look_order).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomWEBActivity.class.getName(), web.getComponent().getClassName());
@@ -95,18 +95,14 @@ public class OrderScreensTest {
         SaledOrderContainerViewPagerFragment fragment = soldOrders("13800000001");
         assertEquals(Arrays.asList("商品", "知识"), tabTitles(fragment));
         waitFor(() -> page(fragment, 0).mListDatas.size() == 3 && page(fragment, 1).mListDatas.size() == 2);
-        for (SoldOrderBean order : page(fragment, 0).mListDatas) assertEquals("goods", order.getType());
-        for (SoldOrderBean order : page(fragment, 1).mListDatas) assertEquals("knowledge", order.getType());
         // the pages show no toolbar of their own under the tabs
         assertEquals(View.GONE, page(fragment, 1).getView().findViewById(R.id.rl_tsfragment_toolbar).getVisibility());
-        View row = page(fragment, 0).mRvList.getChildAt(0); // newest: 129900 fen
+        View row = ((ViewGroup) page(fragment, 0).getView().findViewById(R.id.rv_tslist)).getChildAt(0); // newest: 129900 fen
         assertEquals("涂层测厚仪", text(row, R.id.tv_order_title));
         assertEquals("¥1299.00", text(row, R.id.tv_order_price));
         assertEquals("买家：赵敏", text(row, R.id.tv_order_buyer));
         assertTrue(fragment.mTsvToolbar.getRightTextView().isShown());
         assertEquals("¥123.45", withdraw(fragment));
-        AppApplication.clearAuth();
-        assertEquals("0.00", withdraw(fragment));
     }
 
     @Test

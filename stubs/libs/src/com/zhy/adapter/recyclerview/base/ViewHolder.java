@@ -17,17 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> mViews = new SparseArray<>();
     private final View mConvertView;
-    private final Context mContext;
 
-    public ViewHolder(Context context, View itemView) {
+    public ViewHolder(View itemView) {
         super(itemView);
-        mContext = context;
         mConvertView = itemView;
     }
 
     public static ViewHolder createViewHolder(Context context, ViewGroup parent, int layoutId) {
         View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        return new ViewHolder(context, itemView);
+        return new ViewHolder(itemView);
     }
 
     @SuppressWarnings("unchecked")

@@ -53,7 +53,7 @@ public class MineCircleScreensTest {
     <F extends TSListFragment<?, CircleListBean>> F host(F fragment, int rows) {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> fragment.mRvList.getChildCount() == rows);
+        waitFor(() -> rows(fragment).getChildCount() == rows);
         return fragment;
     }
 
@@ -73,12 +73,16 @@ public class MineCircleScreensTest {
     }
 
     static String title(TSListFragment<?, ?> fragment) {
-        return fragment.mToolbarCenter.getText().toString();
+        return ((TextView) fragment.getView().findViewById(R.id.tv_tsfragment_center)).getText().toString();
+    }
+
+    static RecyclerView rows(TSListFragment<?, ?> fragment) {
+        return fragment.getView().findViewById(R.id.rv_tslist);
     }
 
     static View row(TSListFragment<?, CircleListBean> fragment, long circleId) {
         for (int i = 0; i < fragment.mListDatas.size(); i++) {
-            RecyclerView.ViewHolder holder = fragment.mRvList.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder holder = rows(fragment).findViewHolderForAdapterPosition(i);
             if (fragment.mListDatas.get(i).getId() == circleId && holder != null) return holder.itemView;
         }
         return null;
