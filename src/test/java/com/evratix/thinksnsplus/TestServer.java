@@ -44,7 +44,7 @@ public final class TestServer {
 
     /** Waits until the view shows the picture (compared by the colour at its middle; needs native graphics). */
     public static void assertShows(Bitmap picture, ImageView view) {
-        int colour = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        int colour = middle(picture);
         waitFor(() -> view.getDrawable() instanceof BitmapDrawable
                 && middle(((BitmapDrawable) view.getDrawable()).getBitmap()) == colour);
     }

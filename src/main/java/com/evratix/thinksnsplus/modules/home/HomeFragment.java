@@ -43,8 +43,8 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
         getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment page, @NonNull View v, @Nullable Bundle state) {
-                if (mCity != null && page instanceof HomeLocationUpdateLisenler) {
-                    ((HomeLocationUpdateLisenler) page).updateDisplayLocation(mCity);
+                if (mCity != null) {
+                    showCity(page);
                 }
             }
         }, false);
@@ -106,11 +106,15 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
                     mCity = cities[which];
                     // The pages the pager shows: after a recreate these are the restored ones, not mPages.
                     for (Fragment page : getChildFragmentManager().getFragments()) {
-                        if (page instanceof HomeLocationUpdateLisenler) {
-                            ((HomeLocationUpdateLisenler) page).updateDisplayLocation(mCity);
-                        }
+                        showCity(page);
                     }
                 })
                 .show();
+    }
+
+    private void showCity(Fragment page) {
+        if (page instanceof HomeLocationUpdateLisenler) {
+            ((HomeLocationUpdateLisenler) page).updateDisplayLocation(mCity);
+        }
     }
 }
