@@ -397,6 +397,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends SkinCompatAc
                                 ActivityCompat.requestPermissions((Activity) context, permission, mRequestCode);
                             }
                         })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                mRequestPermissionCallBack.denied();
+                            }
+                        })
                         .show();
                 // The result arrives later in onRequestPermissionsResult.
                 requestAccess = false;
@@ -425,6 +431,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends SkinCompatAc
         }
         switch (requestCode) {
             case mRequestCode:
+                // A recreated activity holds no callback: the request's caller is gone.
+                if (mRequestPermissionCallBack == null) {
+                    break;
+                }
                 boolean requestSuccess = true;
                 for (int i = 0, len = grantResults.length; i < len; i++) {
                     // -1 is PackageManager.PERMISSION_DENIED.
@@ -456,9 +466,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends SkinCompatAc
                                             dialog.dismiss();
                                         }
                                     })
-                                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
-                                        public void onCancel(DialogInterface dialog) {
+                                        public void onDismiss(DialogInterface dialog) {
                                             mRequestPermissionCallBack.denied();
 
                                         }

@@ -32,6 +32,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Job 19: BaseActivity's services, through the launcher. */
@@ -131,6 +132,20 @@ public class BaseActivityTest {
         assertArrayEquals(new String[]{CAMERA}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         activity.onRequestPermissionsResult(1024, new String[]{CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(singletonList("denied"), results);
+
+        // backing out of the explanation is a refusal too
+        activity.requestPermissions(activity, new String[]{CAMERA}, callBack);
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("denied", "denied"), results);
+    }
+
+    @Test
+    public void resultAfterRecreate_noCallbackToCall() {
+        ActivityController<GuideStartActivity> controller = Robolectric.buildActivity(GuideStartActivity.class).setup();
+        controller.get().requestPermissions(controller.get(), new String[]{CAMERA}, callBack);
+        controller.recreate().get().onRequestPermissionsResult(1024, new String[]{CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(results.isEmpty());
     }
 
     @Test
@@ -142,11 +157,13 @@ public class BaseActivityTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());
-        assertTrue(results.isEmpty());
+        assertEquals(singletonList("denied"), results);
 
+        activity.onRequestPermissionsResult(1024, new String[]{CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        clickLatestDialog(DialogInterface.BUTTON_NEGATIVE);
         activity.onRequestPermissionsResult(1024, new String[]{CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         ShadowDialog.getLatestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(singletonList("denied"), results);
+        assertEquals(Arrays.asList("denied", "denied", "denied"), results);
     }
 }

@@ -202,7 +202,7 @@ open class IntrestExpertListFragment : TSListFragment<IntrestExpertListContract.
         if (mPresenter != null) {
             // The first time the page becomes visible with an empty list and autoLoad off, this
             // triggers a refresh. It can run before onCreate, hence the presenter check.
-            if (mListDatas.isEmpty() && !autoLoad) {
+            if (isVisibleToUser && mListDatas.isEmpty() && !autoLoad) {
                 onRefresh(mRefreshlayout)
             }
         }

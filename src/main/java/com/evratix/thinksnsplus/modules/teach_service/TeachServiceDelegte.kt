@@ -51,7 +51,7 @@ class TeachServiceDelegte:IItemViewDelegate<InterestedExpertListBean> {
                         .format()
                 holder.getTextView(R.id.tv_help).text = time
 
-                holder.setText(R.id.tv_area, user.expert?.company + " · " + user.expert?.position)
+                holder.setText(R.id.tv_area, (user.expert?.company ?: "") + " · " + (user.expert?.position ?: ""))
                 holder.setText(R.id.tv_type, "类型："+getServiceTypeLabel(this.service_type_id))
 
                 holder.setText(R.id.tv_content, this.name)

@@ -50,7 +50,7 @@ class TeachServiceListAdapter(
                     .format()
             holder.getTextView(R.id.tv_help).text = time
 
-            holder.setText(R.id.tv_area, user.expert?.company + " · " + user.expert?.position)
+            holder.setText(R.id.tv_area, (user.expert?.company ?: "") + " · " + (user.expert?.position ?: ""))
             holder.setText(R.id.tv_type, "类型："+getServiceTypeLabel(data.service_type_id))
 
             holder.setText(R.id.tv_content, data.name)

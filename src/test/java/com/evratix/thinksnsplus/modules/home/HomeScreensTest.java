@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.baseproject.widget.BadgeView;
@@ -147,12 +149,7 @@ public class HomeScreensTest {
     public void findTechShowsServerCategoriesAdvertsSearchAndBadge() throws Exception {
         waitFor(() -> AppApplication.AppComponentHolder.getAppComponent().localStore().advertListDao().getAllAdverList() != null);
         MainFindTechFragment f = findTech();
-        List<String> expected = new ArrayList<>();
-        expected.add(home.getString(R.string.feed_type_all));
-        for (JsonElement c : server("api/v2/service/category").getAsJsonArray()) {
-            expected.add(c.getAsJsonObject().get("category_name").getAsString());
-        }
-        assertEquals(expected, f.mTitles);
+        assertEquals(categoryTitles(), f.mTitles);
         waitFor(() -> f.mTopBanner.getVisibility() == View.VISIBLE);
         assertShows(served("advert1.png"), (ImageView) f.mTopBanner.getChildAt(0));
         // the newest services: user 9 has no avatar, user 3 has one
@@ -171,6 +168,36 @@ public class HomeScreensTest {
         ViewGroup holder = (ViewGroup) f.mTopRightIcon.getParent();
         BadgeView badge = (BadgeView) holder.getChildAt(holder.getChildCount() - 1);
         waitFor(() -> "3".contentEquals(badge.getText()) && badge.getVisibility() == View.VISIBLE);
+    }
+
+    private List<String> categoryTitles() throws Exception {
+        List<String> titles = new ArrayList<>();
+        titles.add(home.getString(R.string.feed_type_all));
+        for (JsonElement c : server("api/v2/service/category").getAsJsonArray()) {
+            titles.add(c.getAsJsonObject().get("category_name").getAsString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void categoriesAskedOnceAndKeptAcrossANewView() throws Exception {
+        findTech();
+        MainFindTechFragment fresh = MainFindTechFragment.newInstance();
+        FragmentManager fm = home.getSupportFragmentManager();
+        fm.beginTransaction().add(android.R.id.content, fresh).commitNow();
+        // shown again before the first answer arrives
+        fresh.setUserVisibleHint(true);
+        fresh.setUserVisibleHint(true);
+        waitFor(() -> fresh.mTitles.size() > 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> expected = categoryTitles();
+        assertEquals(expected, fresh.mTitles);
+
+        fm.beginTransaction().detach(fresh).commitNow();
+        fm.beginTransaction().attach(fresh).commitNow();
+        assertEquals(expected, fresh.mTitles);
+        assertEquals(expected.size(), fresh.mFragmentList.size());
     }
 
     @Test
@@ -245,6 +272,8 @@ public class HomeScreensTest {
             assertEquals(shown[i], time.getText().toString());
             assertEquals(shown[i].isEmpty() ? View.INVISIBLE : View.VISIBLE, time.getVisibility());
             assertEquals("类型：解决方案", ((TextView) holder.getView(R.id.tv_type)).getText().toString());
+            // no expert record: no company or position to show
+            assertEquals(" · ", ((TextView) holder.getView(R.id.tv_area)).getText().toString());
         }
     }
 

@@ -298,7 +298,9 @@ public class MainFindTechFragment extends TSViewPagerFragment
 
     @Override
     public List<String> initTitles() {
-        mTitles.add(getString(R.string.feed_type_all));
+        if (mTitles.isEmpty()) {
+            mTitles.add(getString(R.string.feed_type_all));
+        }
         return mTitles;
     }
 
@@ -379,7 +381,7 @@ public class MainFindTechFragment extends TSViewPagerFragment
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // 加载tab数据
-            if (categories == null || categories.isEmpty()) {
+            if ((categories == null || categories.isEmpty()) && (categorySubscription == null || categorySubscription.isUnsubscribed())) {
                 loadCategories();
             }
         }

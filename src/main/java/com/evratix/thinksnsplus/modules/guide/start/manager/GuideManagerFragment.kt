@@ -33,8 +33,9 @@ class GuideManagerFragment : TSFragment<GuideManagerContract.Presenter>(),
     override fun initView(rootView: View?) {
         super.initView(rootView)
         bindClicks()
-        // Each initView call on the same instance appends another six entries, because the list
-        // outlives the view. The "\n" splits each label onto two lines in the cell.
+        // The list outlives the view, so a new view starts it afresh. The "\n" splits each label
+        // onto two lines in the cell.
+        categories.clear()
         categories.add(Cataegory("付费约聊\n赚外快",R.mipmap.ic_service_1))
         categories.add(Cataegory("快速打造\n个人品牌影响力",R.mipmap.ic_service_2))
         categories.add(Cataegory("结识海量化工行业\n高端人脉",R.mipmap.ic_service_3))
