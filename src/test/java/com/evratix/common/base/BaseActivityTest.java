@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 19: BaseActivity's services, through the launcher. */
+/** BaseActivity's services, through the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
     private static final String CAMERA = Manifest.permission.CAMERA;
@@ -86,7 +86,7 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void job19_layoutPresenterFloatWindow() {
+    public void layoutPresenterFloatWindow() {
         ActivityController<GuideStartActivity> controller = Robolectric.buildActivity(GuideStartActivity.class).setup();
         GuideStartActivity activity = controller.get();
         assertNotNull(activity.rootView.findViewById(R.id.fl_ts_container));
@@ -103,7 +103,7 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void job19_presenterBeforeInitData_eventBusWhileAlive() {
+    public void presenterBeforeInitData_eventBusWhileAlive() {
         ActivityController<Probe> controller = Robolectric.buildActivity(Probe.class).setup();
         Probe probe = controller.get();
         assertTrue(probe.presenterInInitData);

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.*;
 
-/** Jobs 12, 13 and 14: search, the expert list and the expert filter drawer, against the server. */
+/** Search, the expert list and the expert filter drawer, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchExpertScreensTest {
     @BeforeClass

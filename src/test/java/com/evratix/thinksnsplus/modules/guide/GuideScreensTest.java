@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * Jobs 1-3: the launcher's three entries and the enterprise and expert guides.
+ * The launcher's three entries and the enterprise and expert guides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideScreensTest {

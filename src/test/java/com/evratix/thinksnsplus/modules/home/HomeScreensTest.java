@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Jobs 7, 8, 9 and 15: home, find tech, the service lists and the web page, against the server.
+ * Home, find tech, the service lists and the web page, against the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.*;
 
-/** Jobs 10 and 11: the contacts page and the interested / contacted expert lists, against the server. */
+/** The contacts page and the interested / contacted expert lists, against the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactsScreensTest {

@@ -38,7 +38,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Jobs 4-6: the login entry, the phone login (password and code) and the agreement page.
+ * The login entry, the phone login (password and code) and the agreement page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 16 and 17 against the server stand-in. */
+/** The pay result and the sold orders against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
 
