@@ -104,12 +104,12 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     private Builder() {}
 
     public Builder setUserInfoPresenterModule(UserInfoPresenterModule userInfoPresenterModule) {
-      this.userInfoPresenterModule = Preconditions.b(userInfoPresenterModule);
+      this.userInfoPresenterModule = Preconditions.checkNotNull(userInfoPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -137,7 +137,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -153,7 +153,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

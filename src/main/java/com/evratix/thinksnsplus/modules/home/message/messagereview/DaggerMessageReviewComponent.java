@@ -112,7 +112,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
         this.messageReviewRepository = MessageReviewRepository_Factory.create(this.serviceManager, this.userInfoRepository);
         // The presenter depends on the view, application, base dynamic repository, message
         // repository and review repository. All of them must already be assigned at this point.
-        this.messageReviewPresenter = DoubleCheck.b(MessageReviewPresenter_Factory.create(this.messageReviewContractView, this.application, this.baseDynamicRepository, this.messageRepository, this.messageReviewRepository));
+        this.messageReviewPresenter = DoubleCheck.provider(MessageReviewPresenter_Factory.create(this.messageReviewContractView, this.application, this.baseDynamicRepository, this.messageRepository, this.messageReviewRepository));
     }
 
     @CanIgnoreReturnValue
@@ -179,12 +179,12 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
         }
 
         public Builder presenterModule(MessageReviewPresenterModule module) {
-            this.presenterModule = Preconditions.b(module);
+            this.presenterModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponentParam = Preconditions.b(appComponent);
+            this.appComponentParam = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -202,7 +202,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
 
         @Override
         public Application get() {
-            return Preconditions.e(this.appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.Application());
         }
     }
 
@@ -217,7 +217,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(this.appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager());
         }
 
         private final AppComponent appComponent;
