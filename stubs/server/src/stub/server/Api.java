@@ -189,9 +189,9 @@ final class Api {
         Comparator<Data.Expert> order = expertOrder();
         boolean byHelp = flag(r.query, "help_num"), byScore = flag(r.query, "evaluate");
         if (byHelp || byScore) {
-            Comparator<Data.Expert> c = byHelp ? Comparator.comparingInt((Data.Expert e) -> e.help_num).reversed() : null;
-            Comparator<Data.Expert> s = Comparator.comparingDouble((Data.Expert e) -> Double.parseDouble(e.is_fictitious == 1 ? e.fictitious_score : e.evaluate_fraction)).reversed();
-            order = (c == null ? s : byScore ? c.thenComparing(s) : c).thenComparing(order);
+            Comparator<Data.Expert> helpOrder = byHelp ? Comparator.comparingInt((Data.Expert e) -> e.help_num).reversed() : null;
+            Comparator<Data.Expert> scoreOrder = Comparator.comparingDouble((Data.Expert e) -> Double.parseDouble(e.is_fictitious == 1 ? e.fictitious_score : e.evaluate_fraction)).reversed();
+            order = (helpOrder == null ? scoreOrder : byScore ? helpOrder.thenComparing(scoreOrder) : helpOrder).thenComparing(order);
         }
         List<Data.Expert> list = data.experts.stream()
                 .filter(e -> tags.isEmpty() || e.tags.stream().anyMatch(tags::contains))

@@ -120,8 +120,8 @@ public final class StubServer {
         }
     }
 
-    public static void main(String[] a) {
-        StubServer server = start(a.length > 0 ? Integer.parseInt(a[0]) : 8090);
+    public static void main(String[] args) {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println("listening on http://127.0.0.1:" + server.port() + "/");
     }
 }

@@ -437,8 +437,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SkinCompatAc
                 }
                 boolean requestSuccess = true;
                 for (int i = 0, len = grantResults.length; i < len; i++) {
-                    // -1 is PackageManager.PERMISSION_DENIED.
-                    if (grantResults[i] == -1) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         requestSuccess = false;
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                             // 如果用户勾选了 禁止后不在询问按钮，弹框提示是否开启，否则无法获取到

@@ -13,7 +13,6 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.H5PathConfig
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.expert.ExpertBean
-import com.evratix.thinksnsplus.data.beans.expert.ExpertiseBean
 import com.evratix.thinksnsplus.data.beans.expert.getEvalute
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity
@@ -74,9 +73,9 @@ class ExpertListAdapter(context: Context, datas: List<ExpertBean>) : CommonAdapt
 
             // With help_num 12 and a score of 4.5 the text is 帮助[12]人 | 评分[4.5]分. The bracketed
             // values get important_for_red and the rest gets colorW3.
-            val ll = ColorPhrase.from("帮助[" + data.help_num + "]人   |   评分[" + data.getEvalute() + "]分").withSeparator("[]").innerColor(ContextCompat.getColor(holder.convertView.context, R.color.important_for_red))
+            val helpText = ColorPhrase.from("帮助[" + data.help_num + "]人   |   评分[" + data.getEvalute() + "]分").withSeparator("[]").innerColor(ContextCompat.getColor(holder.convertView.context, R.color.important_for_red))
                     .outerColor(ContextCompat.getColor(holder.convertView.context, R.color.colorW3)).format()
-            holder.getTextView(R.id.tv_help).text = ll
+            holder.getTextView(R.id.tv_help).text = helpText
 
             holder.setText(R.id.tv_area, data.company + " · " + data.position)
 
@@ -120,13 +119,13 @@ class ExpertListAdapter(context: Context, datas: List<ExpertBean>) : CommonAdapt
                 e.printStackTrace()
             }
 
-            // time holds the shortened location. When empty, tv_time is INVISIBLE, so it still
-            // keeps its space.
-            val time = if (TextUtils.isEmpty(user_info.location)) "" else user_info.location
+            // When the shortened location is empty, tv_time is INVISIBLE, so it still keeps its
+            // space.
+            val location = if (TextUtils.isEmpty(user_info.location)) "" else user_info.location
 
             holder.setVisible(R.id.iv_more, if (isMoreEnabled) View.VISIBLE else View.GONE)
-            holder.setVisible(R.id.tv_time, if (TextUtils.isEmpty(time)) View.INVISIBLE else View.VISIBLE)
-            holder.setText(R.id.tv_time, time)
+            holder.setVisible(R.id.tv_time, if (TextUtils.isEmpty(location)) View.INVISIBLE else View.VISIBLE)
+            holder.setText(R.id.tv_time, location)
 
 
             val len = data.expertise.size
@@ -140,16 +139,16 @@ class ExpertListAdapter(context: Context, datas: List<ExpertBean>) : CommonAdapt
                     if (i == 0) {
                         holder.setVisible(R.id.tv_user_tag_1, View.VISIBLE)
                         // A tag without a name stays visible with empty text.
-                        val name = (data.expertise[i] as ExpertiseBean).tag?.name ?: ""
+                        val name = data.expertise[i].tag?.name ?: ""
 
                         holder.setText(R.id.tv_user_tag_1, name)
                     } else if (i == 1) {
                         holder.setVisible(R.id.tv_user_tag_2, View.VISIBLE)
-                        var name = (data.expertise[i] as ExpertiseBean).tag?.name ?: ""
+                        var name = data.expertise[i].tag?.name ?: ""
                         holder.setText(R.id.tv_user_tag_2, name)
                     } else if (i == 2) {
                         holder.setVisible(R.id.tv_user_tag_3, View.VISIBLE)
-                        var name = (data.expertise[i] as ExpertiseBean).tag?.name ?: ""
+                        var name = data.expertise[i].tag?.name ?: ""
                         holder.setText(R.id.tv_user_tag_3, name)
                     }
 

@@ -343,9 +343,9 @@ open class ExpertListFragment : TSListFragment<ExpertListContract.Presenter, Exp
         fun newInstance(): ExpertListFragment {
             // Arguments stay empty; filters and autoLoad are set through the setters after
             // creation.
-            val gifticonRecommendFragment = ExpertListFragment()
-            gifticonRecommendFragment.arguments = Bundle()
-            return gifticonRecommendFragment
+            val fragment = ExpertListFragment()
+            fragment.arguments = Bundle()
+            return fragment
         }
     }
 }

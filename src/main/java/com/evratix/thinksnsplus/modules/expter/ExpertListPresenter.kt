@@ -10,7 +10,7 @@ import com.evratix.thinksnsplus.data.source.repository.TeachServiceRepository
 import javax.inject.Inject
 
 @FragmentScoped
-class ExpertListPresenter @Inject constructor(rootInfoListView: ExpertListContract.View) : AppBasePresenter<ExpertListContract.View>(rootInfoListView), ExpertListContract.Presenter {
+class ExpertListPresenter @Inject constructor(rootView: ExpertListContract.View) : AppBasePresenter<ExpertListContract.View>(rootView), ExpertListContract.Presenter {
 
     @Inject
     lateinit var mTeachServiceRepository: TeachServiceRepository
@@ -34,9 +34,9 @@ class ExpertListPresenter @Inject constructor(rootInfoListView: ExpertListContra
     }
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
-        val searMaxId = mRootView.getCurrenKeyWords()
+        val keyword = mRootView.getCurrenKeyWords()
         // without a keyword the filtered list is loaded, otherwise a keyword search
-        val observable = if (searMaxId.isNullOrEmpty()) {
+        val observable = if (keyword.isNullOrEmpty()) {
             // The offset is the number of rows already shown when loading more, else 0. With 20
             // experts on screen, the next page starts at 20. The city is passed only for same-city
             // search.

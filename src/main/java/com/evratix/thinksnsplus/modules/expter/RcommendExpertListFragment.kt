@@ -43,11 +43,11 @@ open class RcommendExpertListFragment : ExpertListFragment(), DynamicFragment.On
         /**
          * The listener lives only in a field; the bundle carries nothing.
          */
-        fun newInstance(l: DynamicFragment.OnRefreshStateChangeLisenler?): RcommendExpertListFragment {
+        fun newInstance(listener: DynamicFragment.OnRefreshStateChangeLisenler?): RcommendExpertListFragment {
             val fragment = RcommendExpertListFragment()
             val bundle = Bundle()
             fragment.arguments = bundle
-            fragment.setOnRefreshStateChangeListener(l)
+            fragment.setOnRefreshStateChangeListener(listener)
             return fragment
         }
     }

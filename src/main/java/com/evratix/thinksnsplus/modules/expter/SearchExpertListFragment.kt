@@ -34,16 +34,16 @@ class SearchExpertListFragment : ExpertListFragment(), ISearchListener {
         return currentKeyWords
     }
 
-    override fun onEditChanged(str: String) {
+    override fun onEditChanged(keyword: String) {
         // The same text again would repeat the identical search, so it is ignored.
-        if (str == currentKeyWords) {
+        if (keyword == currentKeyWords) {
             return
         }
-        currentKeyWords = str
+        currentKeyWords = keyword
         // An empty keyword is written into the arguments so the fallback above no longer restores
         // the original keyword after clearing.
-        if (TextUtils.isEmpty(str)) {
-            arguments!!.putString("keyword", str)
+        if (TextUtils.isEmpty(keyword)) {
+            arguments!!.putString("keyword", keyword)
         }
         onRefresh(mRefreshlayout)
     }

@@ -51,10 +51,10 @@ class IntrestExpertListAdapter : IItemViewDelegate<InterestedExpertListBean> {
                     .innerColor(ContextCompat.getColor(holder.convertView.context, R.color.important_for_red))
                     .outerColor(ContextCompat.getColor(holder.convertView.context, R.color.colorW3)).format()
             holder.setText(R.id.tv_area, item.company + "  " + item.position)
-            val topic = holder.getView<RecyclerView>(R.id.tv_content)
+            val recyclerView = holder.getView<RecyclerView>(R.id.tv_content)
             // A fresh layout manager and topic adapter are created on every bind. Tapping a topic
             // opens the expert's page (expert_id = item.id), not a page for that topic.
-            topic.layoutManager = LinearLayoutManager(holder.convertView.context)
+            recyclerView.layoutManager = LinearLayoutManager(holder.convertView.context)
             val adapter = object : CommonAdapter<QATopicListBean>(holder.convertView.context, R.layout.item_expert_topic, item.topic) {
                 override fun convert(holder: ViewHolder, t: QATopicListBean, position: Int) {
                     holder.setText(R.id.tv_name, t.title)
@@ -67,7 +67,7 @@ class IntrestExpertListAdapter : IItemViewDelegate<InterestedExpertListBean> {
                             }
                 }
             }
-            topic.adapter = adapter
+            recyclerView.adapter = adapter
 
             // 地址含空格时只显示最后一段
             try {
@@ -87,11 +87,11 @@ class IntrestExpertListAdapter : IItemViewDelegate<InterestedExpertListBean> {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val position = if (TextUtils.isEmpty(user.location)) "" else user.location ?: ""
+            val location = if (TextUtils.isEmpty(user.location)) "" else user.location ?: ""
             holder.setVisible(R.id.iv_more, if (isShowMore) View.VISIBLE else View.GONE)
             // INVISIBLE rather than GONE keeps the slot's space when the location is empty.
-            holder.setVisible(R.id.tv_time, if (TextUtils.isEmpty(position)) View.INVISIBLE else View.VISIBLE)
-            holder.setText(R.id.tv_time, position)
+            holder.setVisible(R.id.tv_time, if (TextUtils.isEmpty(location)) View.INVISIBLE else View.VISIBLE)
+            holder.setText(R.id.tv_time, location)
 
             val size = item.expertise.size
             // All three tags are hidden first so a recycled row drops its old tags. Only the first
@@ -103,18 +103,18 @@ class IntrestExpertListAdapter : IItemViewDelegate<InterestedExpertListBean> {
                 when (i) {
                     0 -> {
                         holder.setVisible(R.id.tv_user_tag_1, View.VISIBLE)
-                        val intro = item.expertise[i].tag?.name ?: ""
-                        holder.setText(R.id.tv_user_tag_1, intro)
+                        val name = item.expertise[i].tag?.name ?: ""
+                        holder.setText(R.id.tv_user_tag_1, name)
                     }
                     1 -> {
                         holder.setVisible(R.id.tv_user_tag_2, View.VISIBLE)
-                        val intro = item.expertise[i].tag?.name ?: ""
-                        holder.setText(R.id.tv_user_tag_2, intro)
+                        val name = item.expertise[i].tag?.name ?: ""
+                        holder.setText(R.id.tv_user_tag_2, name)
                     }
                     2 -> {
                         holder.setVisible(R.id.tv_user_tag_3, View.VISIBLE)
-                        val intro = item.expertise[i].tag?.name ?: ""
-                        holder.setText(R.id.tv_user_tag_3, intro)
+                        val name = item.expertise[i].tag?.name ?: ""
+                        holder.setText(R.id.tv_user_tag_3, name)
                     }
                 }
             }
@@ -132,8 +132,8 @@ class IntrestExpertListAdapter : IItemViewDelegate<InterestedExpertListBean> {
     private fun bindAvatar(holder: ViewHolder, user: UserInfoBean, id: Int) {
         // If avatar loading throws, the error is swallowed and the avatar click is never attached.
         try {
-            val item = holder.getView<UserAvatarView>(R.id.iv_headpic)
-            ImageUtils.loadUserHead(user, item, false, 0, 0, 0, false)
+            val avatarView = holder.getView<UserAvatarView>(R.id.iv_headpic)
+            ImageUtils.loadUserHead(user, avatarView, false, 0, 0, 0, false)
             setOpenExpertClick(holder.getView(R.id.iv_headpic), id)
         } catch (e: Exception) {
 
@@ -156,8 +156,8 @@ class IntrestExpertListAdapter : IItemViewDelegate<InterestedExpertListBean> {
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe{openExpertPage(view, id, it)}
     }
-    private fun openExpertPage(itvew: View, id: Int, it: Void?) {
-        CustomWEBActivity.startCustomWEBActivity(itvew.context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=" + id),"")
+    private fun openExpertPage(view: View, id: Int, it: Void?) {
+        CustomWEBActivity.startCustomWEBActivity(view.context, H5PathConfig.getH5Url("pages/index/huaTi", "?expert_id=" + id),"")
     }
 
 

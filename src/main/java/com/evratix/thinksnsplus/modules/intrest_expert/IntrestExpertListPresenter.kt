@@ -9,14 +9,14 @@ import javax.inject.Inject
 
 @FragmentScoped
 class IntrestExpertListPresenter @Inject
-constructor(rootInfoListView: IntrestExpertListContract.View) : AppBasePresenter<IntrestExpertListContract.View>(rootInfoListView), IntrestExpertListContract.Presenter {
+constructor(rootView: IntrestExpertListContract.View) : AppBasePresenter<IntrestExpertListContract.View>(rootView), IntrestExpertListContract.Presenter {
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         val type = mRootView.getType()
         // Used as an offset rather than a count. A refresh starts at 0. After 20 loaded items,
         // load-more asks for DEFAULT_PAGE_SIZE items starting at 20. maxId is ignored.
-        val limit = if (isLoadMore) mRootView.getListDatas().size else 0
-        addSubscribe(getExpertRepository().getInterestedExpertList(limit, TSListFragment.DEFAULT_PAGE_SIZE, type)
+        val offset = if (isLoadMore) mRootView.getListDatas().size else 0
+        addSubscribe(getExpertRepository().getInterestedExpertList(offset, TSListFragment.DEFAULT_PAGE_SIZE, type)
                 .subscribe(object : BaseSubscribeForV2<List<InterestedExpertListBean>>() {
                     override fun onSuccess(data: List<InterestedExpertListBean>) {
                         mRootView.onNetResponseSuccess(data, isLoadMore)

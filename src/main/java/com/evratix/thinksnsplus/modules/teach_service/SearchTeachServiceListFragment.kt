@@ -40,14 +40,14 @@ class SearchTeachServiceListFragment:TeachServiceListFragment(), ISearchListener
 
     }
 
-    override fun onEditChanged(str:String) {
+    override fun onEditChanged(keyword:String) {
 
         // Ignoring an unchanged keyword avoids a duplicate refresh for the same search.
-        if(str == keyWords) return
-        keyWords = str
+        if(keyword == keyWords) return
+        keyWords = keyword
         // an empty keyword is stored so that getCurrenKeyWords does not fall back to the initial one
-        if(TextUtils.isEmpty(str)) {
-            arguments!!.putString("keyword", str)
+        if(TextUtils.isEmpty(keyword)) {
+            arguments!!.putString("keyword", keyword)
         }
         onRefresh(mRefreshlayout)
     }
@@ -64,8 +64,8 @@ class SearchTeachServiceListFragment:TeachServiceListFragment(), ISearchListener
         onCacheResponseSuccess(null, isLoadMore)
     }
 
-    fun setSearchSuccessListener(l:ISearchSuceesListener?) {
-        searchSuccessListener = l
+    fun setSearchSuccessListener(listener:ISearchSuceesListener?) {
+        searchSuccessListener = listener
     }
 
     override fun setUseCenterLoading():Boolean = false

@@ -42,14 +42,14 @@ class TeachServiceDelegte:IItemViewDelegate<InterestedExpertListBean> {
                 bindName(holder, user.expert?.id ?: 0, user.expert?.name ?: "")
                 // The brackets mark the spans for ColorPhrase. With views 12 and contact_count 3,
                 // "12" and "3" show in important_for_red and the rest in colorW3.
-                val timeStr = "浏览[${chemistry_services?.views}]人   |   咨询[${chemistry_services?.contact_count}]人"
+                val countsStr = "浏览[${chemistry_services?.views}]人   |   咨询[${chemistry_services?.contact_count}]人"
 
-                val time = ColorPhrase.from(timeStr)
+                val countsText = ColorPhrase.from(countsStr)
                         .withSeparator("[]")
                         .innerColor(ContextCompat.getColor(holder.convertView.context, R.color.important_for_red))
                         .outerColor(ContextCompat.getColor(holder.convertView.context, R.color.colorW3))
                         .format()
-                holder.getTextView(R.id.tv_help).text = time
+                holder.getTextView(R.id.tv_help).text = countsText
 
                 holder.setText(R.id.tv_area, (user.expert?.company ?: "") + " · " + (user.expert?.position ?: ""))
                 holder.setText(R.id.tv_type, "类型："+getServiceTypeLabel(this.service_type_id))

@@ -41,14 +41,14 @@ class TeachServiceListAdapter(
             bindName(holder, user.expert?.id ?: 0, user.expert?.name ?: "")
             // The bracketed numbers are coloured by ColorPhrase. For views 5 and contact_count 2,
             // only "5" and "2" turn red.
-            val timeStr = "浏览[${data.views}]人   |   咨询[${data.contact_count}]人"
+            val countsStr = "浏览[${data.views}]人   |   咨询[${data.contact_count}]人"
 
-            val time = ColorPhrase.from(timeStr)
+            val countsText = ColorPhrase.from(countsStr)
                     .withSeparator("[]")
                     .innerColor(ContextCompat.getColor(holder.convertView.context, R.color.important_for_red))
                     .outerColor(ContextCompat.getColor(holder.convertView.context, R.color.colorW3))
                     .format()
-            holder.getTextView(R.id.tv_help).text = time
+            holder.getTextView(R.id.tv_help).text = countsText
 
             holder.setText(R.id.tv_area, (user.expert?.company ?: "") + " · " + (user.expert?.position ?: ""))
             holder.setText(R.id.tv_type, "类型："+getServiceTypeLabel(data.service_type_id))

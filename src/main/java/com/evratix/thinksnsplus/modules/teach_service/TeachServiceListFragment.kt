@@ -129,7 +129,7 @@ open class TeachServiceListFragment : TSListFragment<TeachServiceListContract.Pr
 
     override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
         // This is the query appended to the H5 path. For example, id 12 gives "?id=12".
-        var key = "?id=" + mListDatas[position].id
+        var query = "?id=" + mListDatas[position].id
         val serviceTypeId = mListDatas[position].service_type_id
         var path = "pages/woDe/techConsultantDetail"
         // Service types 3, 6, 4 and 9 open their own detail pages, and any other type keeps the
@@ -148,7 +148,7 @@ open class TeachServiceListFragment : TSListFragment<TeachServiceListContract.Pr
                 path = "pages/woDe/patentTransferDetail"
             }
         }
-        CustomWEBActivity.startCustomWEBActivity(context, H5PathConfig.getH5Url(path,key),"")
+        CustomWEBActivity.startCustomWEBActivity(context, H5PathConfig.getH5Url(path,query),"")
     }
 
     override fun onResume() {
@@ -210,14 +210,14 @@ open class TeachServiceListFragment : TSListFragment<TeachServiceListContract.Pr
     companion object {
         const val TEACH_SERVICE_CATEGORY_KEY = "bundle_teach_service_category"
         fun newInstance(categoryBean: TeachServiceCategoryBean?): TeachServiceListFragment {
-            val channelFragment = TeachServiceListFragment()
+            val fragment = TeachServiceListFragment()
             val bundle = Bundle()
             // A null category omits the key, which leaves the list unfiltered by category.
             if (categoryBean != null) {
                 bundle.putParcelable(TEACH_SERVICE_CATEGORY_KEY, categoryBean)
             }
-            channelFragment.arguments = bundle
-            return channelFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

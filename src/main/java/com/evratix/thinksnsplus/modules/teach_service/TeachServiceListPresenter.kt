@@ -12,14 +12,14 @@ import com.evratix.thinksnsplus.data.source.repository.TeachServiceRepository
 import javax.inject.Inject
 
 @FragmentScoped
-class TeachServiceListPresenter @Inject constructor(rootInfoListView: TeachServiceListContract.View) : AppBasePresenter<TeachServiceListContract.View>(rootInfoListView), TeachServiceListContract.Presenter{
+class TeachServiceListPresenter @Inject constructor(rootView: TeachServiceListContract.View) : AppBasePresenter<TeachServiceListContract.View>(rootView), TeachServiceListContract.Presenter{
     @Inject lateinit var mTeachServiceRepository: TeachServiceRepository
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         // Empty keywords list the category's services. Non-empty keywords switch to search, which
         // takes no category id.
-        val single = if (TextUtils.isEmpty(mRootView.getCurrenKeyWords())) mTeachServiceRepository.fetchTeachServices(TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getPage(), mRootView.getCategoryId(), null, mRootView.getCurrenKeyWords()) else mTeachServiceRepository.searchServices(TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getPage(), mRootView.getCurrenKeyWords())
-        addSubscribe(single
+        val observable = if (TextUtils.isEmpty(mRootView.getCurrenKeyWords())) mTeachServiceRepository.fetchTeachServices(TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getPage(), mRootView.getCategoryId(), null, mRootView.getCurrenKeyWords()) else mTeachServiceRepository.searchServices(TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getPage(), mRootView.getCurrenKeyWords())
+        addSubscribe(observable
                 .subscribe(object : BaseSubscribeForV2<List<TeachServiceBean>>() {
                     override fun onSuccess(list: List<TeachServiceBean>) {
                         mRootView.onNetResponseSuccess(list, isLoadMore)

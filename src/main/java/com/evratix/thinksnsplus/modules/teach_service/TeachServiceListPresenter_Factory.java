@@ -10,7 +10,7 @@ public final class TeachServiceListPresenter_Factory {
   private TeachServiceListPresenter_Factory() {
   }
 
-  public static TeachServiceListPresenter createTeachServiceListPresenter(TeachServiceListContract.View rootInfoListView) {
-    return new TeachServiceListPresenter(rootInfoListView);
+  public static TeachServiceListPresenter createTeachServiceListPresenter(TeachServiceListContract.View rootView) {
+    return new TeachServiceListPresenter(rootView);
   }
 }

@@ -76,23 +76,23 @@ class TeachServiceRepository @Inject constructor(serviceManager: ServiceManager)
             val data = bean.conversation.data
             // For example, topics with (status, off_type) of (1,1), (1,0) and (0,1) leave only the
             // first.
-            for (i in data) {
+            for (expert in data) {
                 val qaTopicListBeans = ArrayList<QATopicListBean>()
-                if (i.user_info?.conversation != null) {
-                    for (j in i.user_info?.conversation!!) {
-                        if (j.status == 1) {
-                            if (j.off_type == 1) {
-                                qaTopicListBeans.add(j)
+                if (expert.user_info?.conversation != null) {
+                    for (topic in expert.user_info?.conversation!!) {
+                        if (topic.status == 1) {
+                            if (topic.off_type == 1) {
+                                qaTopicListBeans.add(topic)
                             }
                         }
                     }
                 }
                 // If user_info is present but its conversation is null, it ends up with an empty
                 // list, not null. If user_info is null, the bean is left untouched.
-                if (i?.user_info == null) {
+                if (expert?.user_info == null) {
                     continue
                 }
-                i.user_info?.conversation = qaTopicListBeans
+                expert.user_info?.conversation = qaTopicListBeans
             }
             return bean.conversation.data
         }

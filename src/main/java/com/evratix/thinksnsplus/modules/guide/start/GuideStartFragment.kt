@@ -58,8 +58,8 @@ class GuideStartFragment : TSFragment<GuideStartContract.Presenter>(), GuideStar
      * two screens leave it on the stack.
      */
     private fun startHomeActivity() {
-        val guideManagerIntent = Intent(mActivity, HomeActivity::class.java)
-        startActivity(guideManagerIntent)
+        val homeIntent = Intent(mActivity, HomeActivity::class.java)
+        startActivity(homeIntent)
         mActivity.finish()
     }
 }

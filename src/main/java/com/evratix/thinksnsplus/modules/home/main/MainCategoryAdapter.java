@@ -16,10 +16,10 @@ public class MainCategoryAdapter extends CommonAdapter<MainCategoryBean> {
     }
 
     @Override
-    public void convert(ViewHolder holder, MainCategoryBean homeTopClassifyBean, int position) {
-        holder.getTextView(R.id.tv_name).setText(homeTopClassifyBean.getName());
-        if (homeTopClassifyBean.getImage_path() != null) {
-            ImageUtils.loadImageDefault(holder.getImageViwe(com.evratix.thinksnsplus.R.id.iv_icon), homeTopClassifyBean
+    public void convert(ViewHolder holder, MainCategoryBean mainCategoryBean, int position) {
+        holder.getTextView(R.id.tv_name).setText(mainCategoryBean.getName());
+        if (mainCategoryBean.getImage_path() != null) {
+            ImageUtils.loadImageDefault(holder.getImageViwe(com.evratix.thinksnsplus.R.id.iv_icon), mainCategoryBean
                     .getImage_path().getUrl());
         }
     }

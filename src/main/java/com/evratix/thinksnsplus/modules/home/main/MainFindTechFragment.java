@@ -68,7 +68,7 @@ public class MainFindTechFragment extends TSViewPagerFragment
     @BindView(R.id.toolbar)
     public Toolbar mMainToolbar;
     @BindView(R.id.ll_main_contiaenr)
-    public LinearLayout mLlMainCoanter;
+    public LinearLayout mLlMainContainer;
     @BindView(R.id.tv_homt_top_right)
     public TextView mTopRightIcon;
     @BindView(R.id.tv_homt_top_right_left)
@@ -191,7 +191,7 @@ public class MainFindTechFragment extends TSViewPagerFragment
 
     private void initToolbar() {
         mMainToolbar.setPadding(0, DeviceUtils.getStatuBarHeight(getContext()), 0, 0);
-        mLlMainCoanter.setPadding(0,
+        mLlMainContainer.setPadding(0,
                 DeviceUtils.getStatuBarHeight(getContext()) + getResources().getDimensionPixelOffset(R.dimen.toolbarHeight), 0, 0);
         mTsvToolbar.setLeftImg(0);
         mTsvToolbar.setRightClickListener(this, () -> openSearch());
@@ -236,8 +236,7 @@ public class MainFindTechFragment extends TSViewPagerFragment
     public boolean backPressed() {
         int currentItem = mVpFragment.getCurrentItem();
         if (mFragmentList.get(currentItem) instanceof DynamicContract.View) {
-            boolean isConsumedBackPress = ((DynamicContract.View) mFragmentList.get(currentItem)).backPressed();
-            return isConsumedBackPress;
+            return ((DynamicContract.View) mFragmentList.get(currentItem)).backPressed();
         }
         return false;
     }

@@ -26,7 +26,7 @@ public class MainFindTechFragment_ViewBinding implements Unbinder {
     target.mTopBanner = Utils.findRequiredViewAsType(source, com.evratix.thinksnsplus.R.id.banner_home_top, "field 'mTopBanner'", Banner.class);
     target.tvHomeTopSearch = Utils.findRequiredViewAsType(source, com.evratix.thinksnsplus.R.id.tv_home_top_search, "field 'tvHomeTopSearch'", TextView.class);
     target.mMainToolbar = Utils.findRequiredViewAsType(source, com.evratix.thinksnsplus.R.id.toolbar, "field 'mMainToolbar'", Toolbar.class);
-    target.mLlMainCoanter = Utils.findRequiredViewAsType(source, com.evratix.thinksnsplus.R.id.ll_main_contiaenr, "field 'mLlMainCoanter'", LinearLayout.class);
+    target.mLlMainContainer = Utils.findRequiredViewAsType(source, com.evratix.thinksnsplus.R.id.ll_main_contiaenr, "field 'mLlMainContainer'", LinearLayout.class);
     target.mTopRightIcon = Utils.findRequiredViewAsType(source, com.evratix.thinksnsplus.R.id.tv_homt_top_right, "field 'mTopRightIcon'", TextView.class);
     target.mTopRightLeftIcon = Utils.findRequiredViewAsType(source, com.evratix.thinksnsplus.R.id.tv_homt_top_right_left, "field 'mTopRightLeftIcon'", TextView.class);
     target.mTvOpen = Utils.findRequiredViewAsType(source, com.evratix.thinksnsplus.R.id.tv_open, "field 'mTvOpen'", TextView.class);
@@ -43,7 +43,7 @@ public class MainFindTechFragment_ViewBinding implements Unbinder {
     target.mTopBanner = null;
     target.tvHomeTopSearch = null;
     target.mMainToolbar = null;
-    target.mLlMainCoanter = null;
+    target.mLlMainContainer = null;
     target.mTopRightIcon = null;
     target.mTopRightLeftIcon = null;
     target.mTvOpen = null;

@@ -51,10 +51,10 @@ class MainfContractsFragment : TSViewPagerFragment<IntegrationDetailPresenter>()
      * Same order as initFragments: index 0 is the interest tab, index 1 is the contacted tab.
      */
     override fun initTitles(): MutableList<String> {
-        val mTitles: MutableList<String> = ArrayList()
-        mTitles.add(getString(R.string.feel_intrest))
-        mTitles.add(getString(R.string.contacted))
-        return mTitles
+        val titles: MutableList<String> = ArrayList()
+        titles.add(getString(R.string.feel_intrest))
+        titles.add(getString(R.string.contacted))
+        return titles
 
     }
 

@@ -17,7 +17,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter
 class OrderDrawerPopupView(
     context: Context,
     var mExpertContainerBean: ExpertTagContainerBean,
-    var l: OnSureClickLisenler?
+    var listener: OnSureClickLisenler?
 ) : DrawerPopupView(context) {
 
     lateinit var compAdapter: CommonAdapter<ExpertTagBean>
@@ -61,17 +61,17 @@ class OrderDrawerPopupView(
             proAdapter.notifyDataSetChanged()
         }
         findViewById<TextView>(R.id.tv_sure).setOnClickListener {
-            var choosedPriciple = false
-            var choosedIsHighFactory = false
+            var choosedPop = false
+            var choosedHigh = false
             var choosedSameCity = false
             dataComp.forEach {
                 if (it.choosed) {
                     when (it.tag_category_id) {
                         0 -> {
-                            choosedPriciple = true
+                            choosedPop = true
                         }
                         1 -> {
-                            choosedIsHighFactory = true
+                            choosedHigh = true
                         }
                         2 -> {
                             choosedSameCity = true
@@ -92,9 +92,9 @@ class OrderDrawerPopupView(
             }
 
             // The listener may be null; the popup is dismissed either way.
-            l?.onSureClicked(
-                choosedPriciple,
-                choosedIsHighFactory,
+            listener?.onSureClicked(
+                choosedPop,
+                choosedHigh,
                 choosedSameCity,
                 tags
             )

@@ -57,9 +57,9 @@ public class MineCircleCardListFragment extends CircleListFragment {
     }
 
     public MineCircleCardListFragment newInstance(Bundle bundle) {
-        MineCircleCardListFragment followFansFragment = new MineCircleCardListFragment();
-        followFansFragment.setArguments(bundle);
-        return followFansFragment;
+        MineCircleCardListFragment fragment = new MineCircleCardListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -82,10 +82,10 @@ public class MineCircleListAdapter extends CommonAdapter<CircleListBean> {
          * 关注按钮点击回调
          *
          * @param v                   点击的view
-         * @param rankListBean        data
+         * @param circleListBean      data
          * @param position            position
          */
-        void onFollowClick(View v, CircleListBean rankListBean, int position);
+        void onFollowClick(View v, CircleListBean circleListBean, int position);
     }
 
 

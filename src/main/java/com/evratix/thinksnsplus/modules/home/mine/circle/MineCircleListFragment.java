@@ -34,15 +34,15 @@ public class MineCircleListFragment extends TSListFragment<MineCircleListContrac
     public RecyclerView.Adapter getAdapter() {
         // The overriding isFollowEnabled ignores the isMine flag: follow buttons show only when
         // lookAll is false.
-        MineCircleListAdapter userInfoAdapter = new MineCircleListAdapter(getContext(), R.layout.view_mine_circle_item, mListDatas, isMine) {
+        MineCircleListAdapter adapter = new MineCircleListAdapter(getContext(), R.layout.view_mine_circle_item, mListDatas, isMine) {
             @Override
             public boolean isFollowEnabled() {
                 return !lookAll;
             }
         };
-        userInfoAdapter.setFollowClickListener(this);
-        userInfoAdapter.setOnItemClickListener(this);
-        return userInfoAdapter;
+        adapter.setFollowClickListener(this);
+        adapter.setOnItemClickListener(this);
+        return adapter;
     }
 
     @Override
@@ -62,9 +62,9 @@ public class MineCircleListFragment extends TSListFragment<MineCircleListContrac
     }
 
     public MineCircleListFragment newInstance(Bundle bundle) {
-        MineCircleListFragment followFansFragment = new MineCircleListFragment();
-        followFansFragment.setArguments(bundle);
-        return followFansFragment;
+        MineCircleListFragment fragment = new MineCircleListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
