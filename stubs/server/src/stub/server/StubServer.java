@@ -71,13 +71,7 @@ public final class StubServer {
         if (ex.getRequestMethod().equalsIgnoreCase("GET") && path.matches("img/[\\w-]+\\.png")
                 && Files.isRegularFile(Paths.get("stubs/server", path))) {
             // The picture files that data.json names, from the folder beside it.
-            byte[] file = Files.readAllBytes(Paths.get("stubs/server", path));
-            ex.getResponseHeaders().set("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, file.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(file);
-            }
-            ex.close();
+            send(ex, 200, "image/png", Files.readAllBytes(Paths.get("stubs/server", path)));
             return;
         }
         Api.Reply reply;
@@ -100,8 +94,13 @@ public final class StubServer {
             reply = Api.error(500, "Server error: " + e);
         }
         byte[] out = reply.body == null ? null : reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        if (out != null) ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(reply.status, out == null ? -1 : out.length);
+        send(ex, reply.status, "application/json; charset=utf-8", out);
+    }
+
+    /** Sends the status and, where there is one, the body of the given content type. */
+    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        if (out != null) ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out == null ? -1 : out.length);
         if (out != null) {
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
